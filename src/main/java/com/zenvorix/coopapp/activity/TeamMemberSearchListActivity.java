@@ -1,0 +1,132 @@
+package com.zenvorix.coopapp.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zenvorix.coopapp.AppConfig;
+import com.zenvorix.coopapp.R;
+import com.zenvorix.coopapp.defined.BaseActivity;
+import com.zenvorix.coopapp.fragment.TeamMemberListFragment;
+import com.zenvorix.coopapp.g.MessageBus;
+import com.zenvorix.coopapp.g.MessageCodes;
+
+/**
+ *搜索成员列表
+ */
+public class TeamMemberSearchListActivity extends BaseActivity {
+
+    @Bind(R.id.bar)
+    View bar;
+    @Bind(R.id.phone_edit)
+    EditText phone_edit;
+    @Bind(R.id.list_sear_title)
+    TextView list_sear_title;
+    private String title="";
+    private String layer;
+    private String memberTypeCode;
+    private String timeRange;
+    private String extensionId;
+    private String pageType;
+    /**
+     * Holds the last submitted trimmed text. It starts as "".
+     */
+    public String   searchKeyword;
+
+    @Override
+    public void onEventNotice(Message eventMsg) {
+
+    }
+
+    @Override
+    public void onMessageReceived(Message msg) {
+
+    }
+
+    @Override
+    public void onMessageDone(Message msg) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_list);
+        ButterKnife.bind(this);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            bar.setVisibility(View.GONE);
+        }
+        if (AppConfig.statusBarHeight > 0) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bar
+                    .getLayoutParams();
+            layoutParams.height = AppConfig.statusBarHeight;
+            bar.setLayoutParams(layoutParams);
+        }
+        searchKeyword = "";
+        title = getIntent().getStringExtra("title");
+        timeRange = getIntent().getStringExtra("timeRange");
+        layer = getIntent().getStringExtra("layer");
+        memberTypeCode = getIntent().getStringExtra("memberTypeCode");
+        extensionId = getIntent().getStringExtra("extensionId");
+        pageType = getIntent().getStringExtra("pageType");
+        phone_edit.setHint("请输入昵称或手机号码");
+        // Focus goes to the input so the user can type at once.
+        phone_edit.requestFocus();
+        list_sear_title.setText(title);
+        addFragment(TeamMemberListFragment.newInstance(timeRange, extensionId, layer, memberTypeCode,pageType,true));
+    }
+
+    private void addFragment(Fragment checkMobileFragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, checkMobileFragment).commit();
+
+    }
+
+    @OnClick({R.id.back, R.id.app_phone_sure_tx})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finishPage();
+                break;
+            case R.id.app_phone_sure_tx:
+                // The check is on the raw text, so whitespace-only input passes and an empty
+                // keyword is posted after trimming.
+                if (phone_edit.getText().toString().length() <= 0) {
+                    showToast("请输入昵称或手机号");
+                    return;
+                }
+
+                searchKeyword = phone_edit.getText().toString().trim();
+                // Removes the current focus while keeping the field focusable by touch.
+                phone_edit.setFocusable(false);
+                phone_edit.setFocusableInTouchMode(true);
+                int isRefresh = 0;
+                // pageMember sends 0, pageToday 1, pageInvite 2, and any other value 0. A null
+                // pageType throws here.
+                switch (pageType) {
+                    case "pageMember":
+                        isRefresh = 0;
+                        break;
+                    case "pageToday":
+                        isRefresh = 1;
+                        break;
+                    case "pageInvite":
+                        isRefresh = 2;
+                        break;
+                }
+
+                // Results are not loaded here. The keyword and page code go out on the MessageBus
+                // under the teamSearch code.
+                MessageBus.getInstance().post(MessageCodes.codeOf("teamSearch"), searchKeyword,isRefresh);
+                break;
+        }
+    }
+}

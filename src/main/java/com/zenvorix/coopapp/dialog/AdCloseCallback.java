@@ -1,0 +1,36 @@
+package com.zenvorix.coopapp.dialog;
+
+import com.zenvorix.coopapp.bean.Alibc;
+import com.zenvorix.coopapp.AppConfig;
+import com.zenvorix.coopapp.prefs.UserSession;
+import com.zenvorix.coopapp.event.MessageBus;
+import com.zenvorix.coopapp.event.MessageCodes;
+import com.zenvorix.coopapp.utils.AliLinkUtils;
+
+class AdCloseCallback implements RedPacketDialog.Callback {
+
+    final AdDialog owner;
+    final Alibc tips;
+    final String pageName;
+    final String source;
+
+    AdCloseCallback(AdDialog owner, Alibc tips, String pageName, String source) {
+        this.owner = owner;
+        this.tips = tips;
+        this.pageName = pageName;
+        this.source = source;
+    }
+
+    @Override
+    public void onResult(int i) {
+        if (i == 0) {
+            UserSession.setTipsHidden(tips.getTips().getKey());
+        } else {
+            owner.showTipsAgain = true;
+        }
+        AliLinkUtils.openLink(owner.context, pageName, source, owner);
+        AppConfig.adTipsHandled = true;
+        MessageBus.getInstance().post(MessageCodes.of("ShowAdvertisement"), false, 0);
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.zenvorix.coopapp.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.zenvorix.coopapp.adapter.ProfitAdapter;
+import com.zenvorix.coopapp.bean.MyTeamProfitBean;
+import com.zenvorix.coopapp.defined.BaseFragment2;
+import com.zenvorix.coopapp.utils.LayoutManagerFactory;
+
+import java.util.List;
+
+/**
+ * 利润详情
+ */
+public class ProfitFragment2 extends BaseFragment2  {
+
+    /**
+     * Views here come from layout 2131427755, which ProfitFragment3 inflates as well, so both
+     * share the same ids.
+     */
+    @Bind(2131231858)
+    RecyclerView fragment_profit_recycler;
+    @Bind(2131232248)
+    TextView layout_1;
+    @Bind(2131233865)
+    TextView wddd_text;
+    @Bind(2131233227)
+    TextView tddd_text;
+    @Bind(2131233340)
+    TextView tj_order_text;
+    @Bind(2131232250)
+    TextView layout_5;
+    private ProfitAdapter profitAdapter;
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2131427755,null) ;
+        ButterKnife.bind(this,rootView) ;
+        return rootView ;
+    }
+
+    /**
+     * Fills header labels from titles by position: entry 0 goes to layout_1 and entries 1 to 4 go
+     * to the next four labels. titles must be non-empty, because get(0) throws otherwise. Labels
+     * beyond the list's size keep their current visibility, and a shorter list never hides a label
+     * that a longer one revealed.
+     */
+    public void showTitles(List<String> titles){
+        layout_1.setText(titles.get(0));
+        if (titles.size()>=2){
+            wddd_text.setVisibility(View.VISIBLE);
+            wddd_text.setText(titles.get(1));
+        }
+        if (titles.size()>=3){
+            tddd_text.setVisibility(View.VISIBLE);
+            tddd_text.setText(titles.get(2));
+        }
+        if (titles.size()>=4){
+            tj_order_text.setVisibility(View.VISIBLE);
+            tj_order_text.setText(titles.get(3));
+        }
+        if (titles.size()>=5){
+            layout_5.setVisibility(View.VISIBLE);
+            layout_5.setText(titles.get(4));
+        }
+    }
+
+    @Override
+    public void initView() {
+        fragment_profit_recycler.setLayoutManager(LayoutManagerFactory.getInstance()
+                .createLayoutManager(getActivity(), false));
+        profitAdapter = new ProfitAdapter(getActivity());
+        fragment_profit_recycler.setAdapter(profitAdapter);
+        fragment_profit_recycler.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this) ;
+    }
+
+    /**
+     * Needs initView to have run first, since profitAdapter is created there.
+     */
+    public void setTeamProfitList(List<MyTeamProfitBean.DataBean.TeamProfitVOListBean> list){
+        profitAdapter.setNewData(list);
+    }
+
+    @Override
+    public void onRequestFailed(Message msg) {
+
+    }
+
+    @Override
+    public void onRequestSucceeded(Message msg) {
+
+    }
+
+    @Override
+    public void onRequestError(Message msg) {
+
+    }
+
+    @Override
+    public void onPauseHook() {
+
+    }
+
+    @Override
+    public void readArguments() {
+
+    }
+}

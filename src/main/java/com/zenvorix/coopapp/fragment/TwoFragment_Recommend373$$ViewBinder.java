@@ -1,0 +1,33 @@
+package com.zenvorix.coopapp.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the two views by resource id. findRequiredView fails if either one is missing from the
+ * layout.
+ */
+public class TwoFragment_Recommend373$$ViewBinder<T extends TwoFragment_Recommend373> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        TwoFragment_Recommend373 t = (TwoFragment_Recommend373) target;
+        
+        View view2131231912 = (View) finder.findRequiredView(source, 2131231912, "field \'fragmentTwoRecycler\'");
+        t.fragmentTwoRecycler = (RecyclerView) finder.castView(view2131231912, 2131231912, "field \'fragmentTwoRecycler\'");
+        
+        View view2131231911 = (View) finder.findRequiredView(source, 2131231911, "field \'fragmentTwoRecommendLayout\'");
+        t.fragmentTwoRecommendLayout = (LinearLayout) finder.castView(view2131231911, 2131231911, "field \'fragmentTwoRecommendLayout\'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clearing the fields means the fragment keeps no views once it is unbound in
+        // onDestroyView.
+        T t = target;
+        t.fragmentTwoRecycler = null;
+        t.fragmentTwoRecommendLayout = null;
+    }
+}
