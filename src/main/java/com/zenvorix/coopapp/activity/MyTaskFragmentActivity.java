@@ -38,12 +38,12 @@ public class MyTaskFragmentActivity extends BaseActivity {
     }
 
     @Override
-    public void handleFailMessage(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 
     @Override
-    public void handleErrorMessage(Message msg) {
+    public void onEventNotice(Message msg) {
 
     }
 }

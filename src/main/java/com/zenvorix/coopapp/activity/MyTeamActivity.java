@@ -162,12 +162,12 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void handleErrorMessage(Message msg) {
+    public void onEventNotice(Message msg) {
 
     }
 
     @Override
-    public void handleFailMessage(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 

@@ -36,12 +36,12 @@ public class NewHandListActivity extends BaseActivity {
     }
 
     @Override
-    public void handleFailMessage(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 
     @Override
-    public void handleErrorMessage(Message msg) {
+    public void onEventNotice(Message msg) {
 
     }
 }

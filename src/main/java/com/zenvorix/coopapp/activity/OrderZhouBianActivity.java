@@ -35,9 +35,9 @@ import com.zenvorix.coopapp.defined.ColorScaleTitleView;
 import com.zenvorix.coopapp.defined.BaseActivity;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.fragment.OrderZhouBianFragment;
-import com.zenvorix.coopapp.g.ApiUrls;
-import com.zenvorix.coopapp.g.MessageCodes;
-import com.zenvorix.coopapp.g.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageCodes;
+import com.zenvorix.coopapp.network.ApiClient;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.GridSpacingItemDecoration;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
@@ -93,9 +93,9 @@ public class OrderZhouBianActivity extends BaseActivity {
      */
     private int currentIndex = 0;
     @Override
-    public void handleExtraMessage(Message msg) {
+    public void handleSuccessMessage(Message msg) {
         // This opens the first returned link in the web view, with its title bar.
-        if (msg.what == MessageCodes.H5_LINK) {
+        if (msg.what == MessageCodes.GET_H5_LINK) {
             ArrayList<H5Link> listH5 = (ArrayList<H5Link>) msg.obj;
             startActivity(new Intent(this, WebViewActivity.class).putExtra("isTitle", true).putExtra(AppConfig.EXTRA_URL, listH5.get(0).getUrl()));
         }
@@ -126,7 +126,7 @@ public class OrderZhouBianActivity extends BaseActivity {
     }
 
     @Override
-    public void handleFailureMessage(Message msg) {
+    public void onEventNotice(Message msg) {
     }
 
     /**
@@ -173,7 +173,7 @@ public class OrderZhouBianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
-                goBack();
+                finishPage();
                 break;
             case R.id.fragment_order_zb_date:
                 startActivity(new Intent(this, CalendarActivity.class).putExtra("startTime", OrderActivity.startTime).putExtra("endTime", OrderActivity.endTime));

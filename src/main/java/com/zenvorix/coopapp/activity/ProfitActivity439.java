@@ -24,7 +24,7 @@ import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.network.ApiClient;
 import com.zenvorix.coopapp.network.ApiUrls;
-import com.zenvorix.coopapp.network.MessageCodes;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.defined.BaseActivity;
 import com.zenvorix.coopapp.dialog.SimpleInfoDialog;
 import com.zenvorix.coopapp.defined.ColorScaleTitleView;
@@ -148,7 +148,7 @@ public class ProfitActivity439 extends BaseActivity {
 
         // Each branch sets all six views, so neither branch depends on the visibility written in
         // the XML.
-        if (UserInfo2.getMemberType().equals("1")) {
+        if (userInfo.getMemberType().equals("1")) {
             title_layout.setBackgroundResource(0);
             title_text.setTextColor(getResources().getColor(R.color.colour_text448));
             pthy_layout.setVisibility(View.VISIBLE);
@@ -184,12 +184,12 @@ public class ProfitActivity439 extends BaseActivity {
      * Nothing is done when a request starts or fails.
      */
     @Override
-    public void onRequestStart(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 
     @Override
-    public void onRequestFail(Message msg) {
+    public void onEventNotice(Message msg) {
 
     }
 
@@ -197,7 +197,7 @@ public class ProfitActivity439 extends BaseActivity {
      * Dispatches on msg.what. msg.obj is cast to the bean type of that response.
      */
     @Override
-    public void handleResponse(Message msg) {
+    public void handleSuccessMessage(Message msg) {
         int what = msg.what;
         if (what == MessageCodes.MY_PROFIT) {
             // 获取我的收益
@@ -206,7 +206,7 @@ public class ProfitActivity439 extends BaseActivity {
                 profitData = myProfitBean.getData();
                 if (profitData != null) {
                     // The flow detail list is filled only for member types other than "1".
-                    if (!UserInfo2.getMemberType().equals("1")) {
+                    if (!userInfo.getMemberType().equals("1")) {
                         // 设置流水明细数据
                         shouYiAdapter.setNewData(profitData.getProfitDetailVOList());
                     }
@@ -222,7 +222,7 @@ public class ProfitActivity439 extends BaseActivity {
             // Both branches show the same four getters, in different views. In the non-"1" branch
             // the "" + form turns any value into text.
             profitSummary = (ProfitData) msg.obj;
-            if (!UserInfo2.getMemberType().equals("1")) {
+            if (!userInfo.getMemberType().equals("1")) {
             // 设置收益团队信息
             team_total_num.setText("" + profitSummary.getCanWithraw());
             ljsy_text.setText(""+profitSummary.getAccumulatedIncome());
@@ -259,7 +259,7 @@ public class ProfitActivity439 extends BaseActivity {
      */
     private void initRecyclerView() {
         // RecyclerView 设置布局管理器
-        shouyi_list.setLayoutManager(LayoutManagerFactory.getInstance().createLayoutManager(this, 2));
+        shouyi_list.setLayoutManager(LayoutManagerFactory.getInstance().getGridLayoutManager(this, 2));
 
         shouYiAdapter = new ShouYiAdapter(this);
         shouyi_list.setAdapter(shouYiAdapter);
@@ -354,7 +354,7 @@ public class ProfitActivity439 extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
-                goBack();
+                finishPage();
                 break;
             case R.id.profit_help:
             case 2131232229:

@@ -19,10 +19,10 @@ import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.defined.BaseActivity;
 import com.zenvorix.coopapp.dialog.ConfirmDialog;
 import com.zenvorix.coopapp.dialog.TimePickerDialog;
-import com.zenvorix.coopapp.f.UserSession;
-import com.zenvorix.coopapp.g.ApiClient;
-import com.zenvorix.coopapp.g.ApiUrls;
-import com.zenvorix.coopapp.g.MessageCodes;
+import com.zenvorix.coopapp.session.UserSession;
+import com.zenvorix.coopapp.network.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.AlarmScheduler;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
@@ -107,7 +107,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
         // params is reused across requests, so it is cleared before each one.
         params.clear();
         params.put("userid", userInfo.getUserid());
-        // The list arrives in onMessageReceived as takeoutRemindLoaded.
+        // The list arrives in handleSuccessMessage as takeoutRemindLoaded.
         ApiClient.getInstance().request(handler, params,"UserTakeoutRemind", ApiUrls.userTakeoutRemind);
         // Alarms are scheduled or cancelled only while alarmData is true. Both apply methods check
         // it again before every change.
@@ -116,7 +116,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
     }
 
     @Override
-    public void onMessageReceived(Message msg) {
+    public void handleSuccessMessage(Message msg) {
         // Any exception is swallowed, so a bad payload leaves the previous list and adapter
         // contents in place.
         if (msg.what == MessageCodes.takeoutRemindLoaded) {
@@ -129,9 +129,9 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
         if (msg.what==(MessageCodes.takeoutRemindSaved)){
             try {
                 if (flag.equals("1")) {
-            ToastUtils.show(TakeoutRemindActivity.this, "设置成功,将在" + remidertime + "提醒您", 2131493520);
+            ToastUtils.showToast(TakeoutRemindActivity.this, "设置成功,将在" + remidertime + "提醒您", 2131493520);
                 }else {
-                    ToastUtils.show(TakeoutRemindActivity.this, "操作成功", 2131493520);
+                    ToastUtils.showToast(TakeoutRemindActivity.this, "操作成功", 2131493520);
                 }
 
             }catch (Exception e){}
@@ -150,7 +150,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
     }
 
     @Override
-    public void onMessageDone(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 
@@ -263,7 +263,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
 
     /**
      * Sends id, remindtime, frequency and status of one entry. The reply triggers the toast in
-     * onMessageReceived.
+     * handleSuccessMessage.
      */
     private void saveRemindToServer(TakeOutTimeOnlineData remindTime) {
         this.remidertime = remindTime.getRemindtime();

@@ -51,12 +51,12 @@ public class TeamMemberListActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessageReceived(Message msg) {
+    public void handleSuccessMessage(Message msg) {
 
     }
 
     @Override
-    public void onMessageDone(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 

@@ -17,8 +17,8 @@ import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.defined.BaseActivity;
 import com.zenvorix.coopapp.fragment.TeamMemberListFragment;
-import com.zenvorix.coopapp.g.MessageBus;
-import com.zenvorix.coopapp.g.MessageCodes;
+import com.zenvorix.coopapp.event.MessageBus;
+import com.zenvorix.coopapp.event.MessageCodes;
 
 /**
  *搜索成员列表
@@ -48,12 +48,12 @@ public class TeamMemberSearchListActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessageReceived(Message msg) {
+    public void handleSuccessMessage(Message msg) {
 
     }
 
     @Override
-    public void onMessageDone(Message msg) {
+    public void handleOtherMessage(Message msg) {
 
     }
 
@@ -125,7 +125,7 @@ public class TeamMemberSearchListActivity extends BaseActivity {
 
                 // Results are not loaded here. The keyword and page code go out on the MessageBus
                 // under the teamSearch code.
-                MessageBus.getInstance().post(MessageCodes.codeOf("teamSearch"), searchKeyword,isRefresh);
+                MessageBus.getInstance().sendMessage(MessageCodes.codeOf("teamSearch"), searchKeyword,isRefresh);
                 break;
         }
     }

@@ -174,7 +174,7 @@ public class RecommendAdapter373 extends BaseQuickAdapter<Recommend373.Recommend
             // Every bind builds a new layout manager and image adapter for the nested grid. The
             // shopAdapter field only holds the one from the latest bound row.
             RecyclerView rv_shop = holder.getView(R.id.lv_pic);
-            rv_shop.setLayoutManager(LayoutManagerFactory.getInstance().createLayoutManager(context, 3));
+            rv_shop.setLayoutManager(LayoutManagerFactory.getInstance().getGridLayoutManager(context, 3));
             // The context passed to the constructor must be an Activity, or this cast throws.
             shopAdapter = new RecommendShopAdapter373((Activity) context);
             rv_shop.setFocusableInTouchMode(false);
@@ -200,14 +200,14 @@ public class RecommendAdapter373 extends BaseQuickAdapter<Recommend373.Recommend
                 CommonUtils.copyToClipboard(((TextView) holder.getView(R.id.cv_content)).getText().toString());
                 Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(50);// 震动
-                ToastUtils.show(context, "复制成功", R.mipmap.ic_toast);
+                ToastUtils.showToast(context, "复制成功", R.mipmap.ic_toast);
                 return false;
             });
             holder.getView(R.id.cl_white).setOnClickListener(v -> {
                 CommonUtils.copyToClipboard(data.getReasons());
                 Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(50);// 震动
-                ToastUtils.show(context, "复制成功", R.mipmap.ic_toast);
+                ToastUtils.showToast(context, "复制成功", R.mipmap.ic_toast);
             });
 
             holder.getView(R.id.cl_bottom).setOnClickListener(v -> {

@@ -51,7 +51,7 @@ public class ShopListRecyclerAdapterSearchStyle extends BaseQuickAdapter<Commodi
             paint = ((TextView) helper.getView(R.id.fxMoeny)).getPaint();
             paint.setFakeBoldText(true);
 
-            CommonUtils.loadRoundImage(activity, item.getShopmainpic(), (ImageView) helper.getView(R.id.mainPic), 5);
+            CommonUtils.loadRoundedImage(activity, item.getShopmainpic(), (ImageView) helper.getView(R.id.mainPic), 5);
 
             helper.setText(R.id.tvGoodsTitle, "" + item.getTitle());
             helper.setText(R.id.yhjMoeny, item.getDiscount() + "元");

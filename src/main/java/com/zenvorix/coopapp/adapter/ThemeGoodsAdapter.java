@@ -49,7 +49,7 @@ public class ThemeGoodsAdapter extends BaseQuickAdapter<ThemeGoods.CommodityData
             paint.setFakeBoldText(true);
 
 
-            CommonUtils.loadCornerImage(activity, item.getShopmainpic(), (ImageView) helper.getView(R.id.mainPic), 8);
+            CommonUtils.loadRoundedImage(activity, item.getShopmainpic(), (ImageView) helper.getView(R.id.mainPic), 8);
 
             helper.setText(R.id.tvGoodsTitle, item.getTitle());
 

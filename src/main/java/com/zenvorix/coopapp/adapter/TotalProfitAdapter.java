@@ -1,6 +1,6 @@
 package com.zenvorix.coopapp.adapter;
 
-import com.bykv.vk.openvk.adhost.R;
+import com.zenvorix.coopapp.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenvorix.coopapp.bean.MyTeamProfitBean;

@@ -2,7 +2,7 @@ package com.zenvorix.coopapp.dialog;
 
 import com.zenvorix.coopapp.bean.Alibc;
 import com.zenvorix.coopapp.AppConfig;
-import com.zenvorix.coopapp.prefs.UserSession;
+import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.AliLinkUtils;
@@ -24,13 +24,13 @@ class AdCloseCallback implements RedPacketDialog.Callback {
     @Override
     public void onResult(int i) {
         if (i == 0) {
-            UserSession.setTipsHidden(tips.getTips().getKey());
+            UserSession.setRedPacketKey(tips.getTips().getKey());
         } else {
             owner.showTipsAgain = true;
         }
         AliLinkUtils.openLink(owner.context, pageName, source, owner);
         AppConfig.adTipsHandled = true;
-        MessageBus.getInstance().post(MessageCodes.of("ShowAdvertisement"), false, 0);
+        MessageBus.getInstance().sendMessage(MessageCodes.codeOf("ShowAdvertisement"), false, 0);
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zenvorix.coopapp.activity.AliAuthWebViewActivity;
 import com.zenvorix.coopapp.bean.Alibc;
 import com.zenvorix.coopapp.AppConfig;
-import com.zenvorix.coopapp.prefs.UserSession;
+import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.AliLinkUtils;
@@ -27,7 +27,7 @@ class AdTipsCallback implements TipsDialog.TipsListener {
     @Override
     public void onSelect(int index) {
         if (index == 0) {
-            UserSession.setNotPromptAgain("bj");
+            UserSession.setTipsChoice("bj");
             AliLinkUtils.openLink(owner.context, adKey, source, owner);
         } else if (index == 1) {
             AliLinkUtils.openLink(owner.context, adKey, source, owner);
@@ -38,7 +38,7 @@ class AdTipsCallback implements TipsDialog.TipsListener {
             owner.startActivity(intent);
         }
         AppConfig.adTipsHandled = true;
-        MessageBus.getInstance().post(MessageCodes.of("ShowAdvertisement"), false, 0);
+        MessageBus.getInstance().sendMessage(MessageCodes.codeOf("ShowAdvertisement"), false, 0);
     }
 
 }

@@ -7,15 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.R;
-import com.zenvorix.coopapp.account.UserSession;
+import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.activity.LoginActivity;
 import com.zenvorix.coopapp.bean.Advertising;
 import com.zenvorix.coopapp.defined.DataDialog;
 import com.zenvorix.coopapp.utils.CommonUtils;
-
-import h.b.a.c_2;
 
 /**
  * Advertisement popup. The image is sized from the ad's width and height, and tapping it opens the
@@ -56,9 +55,9 @@ public class AdvertisingDialog extends DataDialog<Advertising> {
             imageView.setLayoutParams(params);
         }
 
-        c_2.e(context)
-                .a(data.getAdvimg())
-                .a(imageView);
+        Glide.with(context)
+                .load(data.getAdvimg())
+                .into(imageView);
         imageView.setOnClickListener(this);
         viewHolder.setOnClickListener(R.id.ad_close, this);
     }
@@ -76,11 +75,11 @@ public class AdvertisingDialog extends DataDialog<Advertising> {
                 }
                 // The context must be an Activity here, or the cast throws.
                 CommonUtils.openAdvertising((Activity) context, data);
-                closeDialog();
+                dismissDialog();
 
                 break;
             case R.id.ad_close:
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }

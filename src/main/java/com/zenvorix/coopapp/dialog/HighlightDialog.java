@@ -37,7 +37,7 @@ public class HighlightDialog extends ActivityDialog {
 
     @Override
     public View createView() {
-        return LinearLayout.inflate(context, R.layout.dialog_highlight, null);
+        return LinearLayout.inflate(activity, R.layout.dialog_highlight, null);
     }
 
     @Override

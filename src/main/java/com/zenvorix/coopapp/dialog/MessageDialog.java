@@ -90,7 +90,7 @@ public class MessageDialog implements View.OnClickListener {
                 // A null or empty actionUrl posts nothing. Otherwise the URL is turned into a
                 // message code and broadcast before the dialog closes.
                 if (!TextUtils.isEmpty(actionUrl)) {
-                    MessageBus.getInstance().post(MessageCodes.of(actionUrl), "", 0);
+                    MessageBus.getInstance().sendMessage(MessageCodes.codeOf(actionUrl), "", 0);
                 }
                 dialog.dismiss();
                 break;

@@ -33,10 +33,10 @@ public class RefreshConfirmDialog extends DataDialog<Boolean> {
         if (v.getId() == R.id.refresh) {
             // Only a passed result broadcasts RefreshStatus.
             if (data) {
-                MessageBus.getInstance().post(MessageCodes.of("RefreshStatus"), true, 0);
+                MessageBus.getInstance().sendMessage(MessageCodes.codeOf("RefreshStatus"), true, 0);
             }
             // The context must be an ApplyActivity, or the cast on the next line throws.
-            closeDialog();
+            dismissDialog();
             ((ApplyActivity) context).onResultConfirmed();
         }
     }

@@ -63,7 +63,7 @@ public class ShortUrlDialog extends DataDialog<String> {
                 break;
             case R.id.mengban:
                 // Both fields may still be "" if parsing failed.
-                CommonUtils.openLink(context, 1, shortUrl, url);
+                CommonUtils.openPlatformLink(context, 1, shortUrl, url);
                 dismiss();
                 break;
         }

@@ -28,7 +28,7 @@ public class SimpleInfoDialog extends ActivityDialog {
 
     @Override
     public View createView() {
-        return LinearLayout.inflate(context, R.layout.dialog_simple_info, null);
+        return LinearLayout.inflate(activity, R.layout.dialog_simple_info, null);
     }
 
     @Override

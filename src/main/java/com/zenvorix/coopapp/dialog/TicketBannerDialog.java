@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.convenientbanner.f.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.defined.DataDialog;
 import com.zenvorix.coopapp.defined.FixedCBLoopViewPager.ConvenientBannerImage;
 import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.volley.VolleyUtils;
-
-import h.b.a.c_2;
-import h.b.a.i_2;
-import h.b.a.q.j.f_2;
 
 import java.util.ArrayList;
 
@@ -175,7 +175,7 @@ public class TicketBannerDialog extends DataDialog<String> {
      * Builds the view for each banner page and fills it with the image loaded from that page's
      * URL.
      */
-    private class PhotoPageHolder implements b<String>, View.OnLongClickListener, uk.co.senab.photoview.d_2.f_2 {
+    private class PhotoPageHolder implements b<String>, View.OnLongClickListener, uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
 
         private PhotoView photoView;
 
@@ -191,7 +191,6 @@ public class TicketBannerDialog extends DataDialog<String> {
             photoView = new PhotoView(context);
             LinearLayout.LayoutParams photoParam = new LinearLayout.LayoutParams(-1, -1);
             photoView.setLayoutParams(photoParam);
-            photoView.a();
             photoView.setOnLongClickListener(this);
             photoView.setOnPhotoTapListener(this);
             return photoView;
@@ -202,11 +201,11 @@ public class TicketBannerDialog extends DataDialog<String> {
          */
         @Override
         public void a(final Context context, final int position, final String url) {
-            i_2<Bitmap> create = c_2.e(context).c();
-            create.a(url);
-            create.a(new f_2<Bitmap>() {
+            RequestBuilder<Bitmap> create = Glide.with(context).asBitmap();
+            create.load(url);
+            create.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap bitmap, h.b.a.q.k.b<? super Bitmap> b1) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> b1) {
                     VolleyUtils.markLoaded(url);
                     // Keeps the scaled copy at this page's index so that bitmaps lines up with
                     // imageUrls.
@@ -217,7 +216,6 @@ public class TicketBannerDialog extends DataDialog<String> {
             });
         }
 
-        @Override
         public void a() {
             dismiss();
         }

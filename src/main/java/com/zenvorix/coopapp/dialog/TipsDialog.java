@@ -49,7 +49,7 @@ public class TipsDialog extends DataDialog<Alibc.Tips> {
         TextView title = (TextView) holder.findView(R.id.dialog_title);
         title.getPaint().setFakeBoldText(true);
         holder.setText(R.id.dialog_title, data.getTitle());
-        LinearLayout layout = (LinearLayout) holder.findView(com.huawei.updatesdk.R.id.content_layout);
+        LinearLayout layout = (LinearLayout) holder.findView(R.id.content_layout);
         JSONArray jsonArray = JSON.parseArray(data.getData());
         if (jsonArray.size() > 0) {
             for (int i = 0; i < jsonArray.size(); i++) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.R;
-import com.zenvorix.coopapp.prefs.UserSession;
+import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.utils.ActivityStack;
 import com.zenvorix.coopapp.utils.CommonUtils;
 

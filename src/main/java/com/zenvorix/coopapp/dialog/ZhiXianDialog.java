@@ -55,7 +55,7 @@ public class ZhiXianDialog extends DataDialog<String> {
             finishTeamAreaUserNumView.setText(jsonObject.optString("finishTeamAreaUserNum"));
             targetTeamAreaUserNumView.setText("/" + jsonObject.optString("targetTeamAreaUserNum"));
             List<ZhixianInfo> zhiXianLis = JSON.parseArray(jsonObject.getJSONArray("lineConditionList").toString(), ZhixianInfo.class);
-            recyclerView.setLayoutManager(LayoutManagerFactory.getInstance().create(context, false));
+            recyclerView.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(context, false));
             adapter = new ZhiXianListAdapter(context);
             recyclerView.setAdapter(adapter);
             recyclerView.setNestedScrollingEnabled(false);

@@ -29,9 +29,9 @@ import com.zenvorix.coopapp.bean.TeamUpdataInfo;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.defined.BaseFragment;
 import com.zenvorix.coopapp.dialog.HighlightDialog;
-import com.zenvorix.coopapp.net.ApiClient;
-import com.zenvorix.coopapp.net.ApiUrls;
-import com.zenvorix.coopapp.net.MessageCodes;
+import com.zenvorix.coopapp.network.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
@@ -84,7 +84,7 @@ public class AreaTeamFragment extends BaseFragment {
      * list is a 3-column grid in area mode.
      */
     private void initRecyclerViews() {
-        my_team_today_recycler.setLayoutManager(LayoutManagerFactory.getInstance().createGrid(getActivity(), 3));
+        my_team_today_recycler.setLayoutManager(LayoutManagerFactory.getInstance().getGridLayoutManager(getActivity(), 3));
         todayDataAdapter = new TodayDataAdapter(getActivity());
         todayDataAdapter.setAreaMode(true);
         my_team_today_recycler.setAdapter(todayDataAdapter);
@@ -135,11 +135,11 @@ public class AreaTeamFragment extends BaseFragment {
         // hides the loading indicator.
         if (m.what == MessageCodes.USER_INFO) {
             UserInfo item = (UserInfo) m.obj;
-            UserSession.setUserInfo(item);
+            UserSession.saveUserInfo(item);
             // Read back from UserSession so the field holds whatever the session now stores.
             userInfo = UserSession.getUserInfo();
         }
-        if (m.what == MessageCodes.TEAM_UPDATA_INFO) {
+        if (m.what == MessageCodes.TEAM_UPDATE_INFO) {
             this.teamUpdataInfo = (TeamUpdataInfo) m.obj;
             showShareDialog(teamUpdataInfo);
         }
@@ -241,16 +241,16 @@ public class AreaTeamFragment extends BaseFragment {
             public void onClick(View view) {
                 // Copies whatever the label shows at tap time, which is the wxcode set above.
                 String content = extensionIdText.getText().toString();
-                CommonUtils.copyText(content);
-                ToastUtils.show(getActivity(), "复制成功", 2131493520);
+                CommonUtils.copyToClipboard(content);
+                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
             }
         });
         v.findViewById(R.id.copy_extension_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String content = extensionText.getText().toString();
-                CommonUtils.copyText(content);
-                ToastUtils.show(getActivity(), "复制成功", 2131493520);
+                CommonUtils.copyToClipboard(content);
+                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
             }
         });
         v.findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {

@@ -23,10 +23,10 @@ import com.zenvorix.coopapp.adapter.BangdanListAdapter;
 import com.zenvorix.coopapp.adapter.SkeletonAdapter;
 import com.zenvorix.coopapp.bean.JDGoodsBean;
 import com.zenvorix.coopapp.defined.BaseFragment2;
-import com.zenvorix.coopapp.net.ApiClient;
-import com.zenvorix.coopapp.net.ApiUrls;
-import com.zenvorix.coopapp.net.MessageBus;
-import com.zenvorix.coopapp.net.MessageCodes;
+import com.zenvorix.coopapp.network.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageBus;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
 
@@ -76,7 +76,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
     private void requestList(String searchString) {
         // Shows the loading indicator only on the first load of page 1, and not while the tab
         // fragment is already showing its own dialog.
-        if (pageIndex == 1 && isFirstLoad && !BangDanTabFragment.showingLoadingDialog) {
+        if (pageNum == 1 && isFirstLoad && !BangDanTabFragment.showingLoadingDialog) {
             isFirstLoad = false;
             showLoading();
         }
@@ -86,14 +86,14 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         if ((BangDanTabFragment.cpsType).equals("dmj")) {
             params.clear();
             // startIndex carries the page number, not an item offset: page 3 sends "3".
-            params.put("startIndex", "" + pageIndex);
+            params.put("startIndex", "" + pageNum);
             params.put("pageSize", pageSize + "");
             params.put("hotType", twoType);
             params.put("cpsType", type);
             ApiClient.getInstance().request(handler, params, "DmjHotGoodsList", ApiUrls.DMJ_HOT_GOODS_LIST);
         } else {
             params.clear();
-            params.put("startIndex", "" + pageIndex);
+            params.put("startIndex", "" + pageNum);
             params.put("pageSize", pageSize + "");
             params.put("cpsType", BangDanTabFragment.cpsType);
             params.put("rankType", twoType);
@@ -106,15 +106,15 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         // Keeps the refresh header up for at least 700 ms even when the reply is faster.
         loadMorePtrFrame.setLoadingMinTime(700);
         loadMorePtrFrame.setHeaderView(refreshHeader);
-        loadMorePtrFrame.a(refreshHeader);
+        loadMorePtrFrame.addPtrUIHandler(refreshHeader);
         loadMorePtrFrame.setPtrHandler(this);
     }
     @Override
     public void onSuccessMessage(Message m) {
-        loadMorePtrFrame.h();
+        loadMorePtrFrame.refreshComplete();
         // Asks the tab fragment to close its shared dialog as soon as any page reports back.
         if (BangDanTabFragment.showingLoadingDialog) {
-            MessageBus.getInstance().send(MessageCodes.codeOf("dismissBangdanDialog"), true, 0);
+            MessageBus.getInstance().sendMessage(MessageCodes.codeOf("dismissBangdanDialog"), true, 0);
         }
         if (m.what == MessageCodes.RANKING_LIST) {
             skeletonScreen.a();
@@ -125,7 +125,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
             // empty page clears the list only on page 1, and ends load-more so no further pages
             // are requested.
             if (templist.size() > 0) {
-                if (pageIndex > 1) {
+                if (pageNum > 1) {
                     bangdanAdapter.addData(templist);
                 } else {
                     bangdanAdapter.setNewData(templist);
@@ -133,7 +133,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
 
                 bangdanAdapter.loadMoreComplete();
             } else {
-                if (pageIndex == 1) {
+                if (pageNum == 1) {
                     bangdanAdapter.setNewData(templist);
                 }
                 bangdanAdapter.loadMoreEnd();
@@ -150,7 +150,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
             fragment_four_skeleton_list.setVisibility(View.GONE);
             ArrayList<JDGoodsBean> templist = (ArrayList<JDGoodsBean>) m.obj;
             if (templist.size() > 0) {
-                if (pageIndex > 1) {
+                if (pageNum > 1) {
                     bangdanAdapter.addData(templist);
                 } else {
                     bangdanAdapter.setNewData(templist);
@@ -158,7 +158,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
 
                 bangdanAdapter.loadMoreComplete();
             } else {
-                if (pageIndex == 1) {
+                if (pageNum == 1) {
                     bangdanAdapter.setNewData(templist);
                 }
                 bangdanAdapter.loadMoreEnd();
@@ -205,11 +205,11 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         goMainTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MessageBus.getInstance().send(MessageCodes.codeOf("GoMain"), false, 0);
+                MessageBus.getInstance().sendMessage(MessageCodes.codeOf("GoMain"), false, 0);
             }
         });
         initRefreshFrame();
-        fragmentFourOneList.setLayoutManager(LayoutManagerFactory.getInstance().createLinear(getActivity(), false));
+        fragmentFourOneList.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), false));
         bangdanAdapter = new BangdanListAdapter(getActivity(), true);
         fragmentFourOneList.setAdapter(bangdanAdapter);
         // Requests the next page when 5 items remain before the end of the list.
@@ -220,7 +220,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         bangdanAdapter.setOnGoodsClickListener(this);
 
         //骨架屏占位列表
-        fragment_four_skeleton_list.setLayoutManager(LayoutManagerFactory.getInstance().createLinear(getActivity(), false));
+        fragment_four_skeleton_list.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), false));
         skeletonAdapter = new SkeletonAdapter(getActivity());
         c_2.b builder = h.g.a.e_2.a(fragment_four_skeleton_list);
         builder.a(skeletonAdapter);
@@ -267,7 +267,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
     @Override
     public void onLoadMoreRequested() {
         // Incremented before the request, so the reply is treated as a later page and appended.
-        pageIndex++;
+        pageNum++;
         requestList("");
     }
 
@@ -297,7 +297,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Resetting to page 1 makes the reply replace the list instead of appending to it.
-        pageIndex = 1;
+        pageNum = 1;
         requestList("");
     }
 
@@ -307,6 +307,6 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         // this cast.
         JSONObject object = (JSONObject) dataBean.getCpsType();
         String code = object.getString("code");
-        CommonUtils.openGoods((Context) getActivity(), code, dataBean.getId());
+        CommonUtils.openCommodityDetail((Context) getActivity(), code, dataBean.getId());
     }
 }

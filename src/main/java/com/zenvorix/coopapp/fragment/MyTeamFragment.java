@@ -27,9 +27,9 @@ import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.defined.BaseFragment;
 import com.zenvorix.coopapp.dialog.HighlightDialog;
 import com.zenvorix.coopapp.session.UserSession;
-import com.zenvorix.coopapp.net.ApiUrls;
-import com.zenvorix.coopapp.net.MessageCodes;
-import com.zenvorix.coopapp.net.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageCodes;
+import com.zenvorix.coopapp.network.ApiClient;
 import com.zenvorix.coopapp.utils.ToastUtils;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.GridSpacingItemDecoration;
@@ -37,7 +37,7 @@ import com.zenvorix.coopapp.utils.LayoutManagerFactory;
 
 /**
  * Screen showing team member counts and total contribution, plus a dialog with the superior's
- * details. Network replies arrive through handleMessage.
+ * details. Network replies arrive through onSuccessMessage.
  */
 public class MyTeamFragment extends BaseFragment {
 
@@ -69,20 +69,20 @@ public class MyTeamFragment extends BaseFragment {
     }
 
     /**
-     * showLoading here is balanced by the hideLoading at the end of handleMessage. params is a
+     * showLoading here is balanced by the dismissLoading at the end of onSuccessMessage. params is a
      * shared field, so it is cleared first to keep keys from an earlier request out of this one.
      */
     private void requestTeamData() {
         showLoading();
         params.clear();
-        ApiClient.getInstance().post(handler, params, "MyTeam", ApiUrls.MY_TEAM);
+        ApiClient.getInstance().request(handler, params, "MyTeam", ApiUrls.MY_TEAM);
 
     }
 
     private void setupRecyclers() {
         //今日新增
         my_team_today_recycler.setLayoutManager(LayoutManagerFactory
-                .getInstance().getGridVLayoutManager(getActivity(),
+                .getInstance().getGridLayoutManager(getActivity(),
                         3));
         todayAdapter = new TodayDataAdapter(getActivity());
         my_team_today_recycler.setAdapter(todayAdapter);
@@ -92,12 +92,12 @@ public class MyTeamFragment extends BaseFragment {
 
         //合计
         fragment_my_team_recycler.setLayoutManager(LayoutManagerFactory
-                .getInstance().getGridVLayoutManager(getActivity(),
+                .getInstance().getGridLayoutManager(getActivity(),
                         2));
         // The span count 2 must match the 2-column grid set just above, or the spacing will be
         // computed for the wrong number of columns.
         fragment_my_team_recycler.addItemDecoration(new GridSpacingItemDecoration(2,
-                CommonUtils.getDimen(R.dimen.space20), false));
+                CommonUtils.getDimension(R.dimen.space20), false));
         totalAdapter = new TotalDataAdapter438(getActivity());
         fragment_my_team_recycler.setAdapter(totalAdapter);
         // Nested scrolling is turned off so this list scrolls with its parent.
@@ -121,16 +121,16 @@ public class MyTeamFragment extends BaseFragment {
     }
 
     @Override
-    public void onMessageReceived(Message msg) {
+    public void onOtherMessage(Message msg) {
 
     }
 
     /**
-     * Each branch checks its own message code. hideLoading still runs for every message, including
+     * Each branch checks its own message code. dismissLoading still runs for every message, including
      * codes no branch handles.
      */
     @Override
-    public void handleMessage(Message msg) {
+    public void onSuccessMessage(Message msg) {
 
 
         if (msg.what == MessageCodes.USER_INFO) {
@@ -164,15 +164,15 @@ public class MyTeamFragment extends BaseFragment {
             totalAdapter.setNewData(moneyData.getMemberContributionVOList());
         }
 
-        hideLoading();
+        dismissLoading();
 
     }
 
     @Override
-    public void handleUserInfoMessage(Message msg){
+    public void onEventMessage(Message msg){
         if (msg.what == MessageCodes.REFRESH_USER_INFO){
             params.clear();
-            ApiClient.getInstance().post(handler, params, "GetUserInfo", ApiUrls.GET_USER_INFO);
+            ApiClient.getInstance().request(handler, params, "GetUserInfo", ApiUrls.GET_USER_INFO);
         }
     }
     @Override
@@ -203,7 +203,7 @@ public class MyTeamFragment extends BaseFragment {
 
             case R.id.tv_my_team_extension_invite_code: //查看上级信息
                 params.clear();
-                ApiClient.getInstance().post(handler, params, "ParentUserInfo", ApiUrls.PARENT_USER_INFO);
+                ApiClient.getInstance().request(handler, params, "ParentUserInfo", ApiUrls.PARENT_USER_INFO);
                 break;
             case R.id.extension_upgrade://我要升级
                 if (teamNumberData != null) {
@@ -255,8 +255,8 @@ public class MyTeamFragment extends BaseFragment {
         dialog.findViewById(R.id.btn_copy_teamcode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.copyText(tv_wx_code.getText().toString());
-                ToastUtils.show(getActivity(), "复制成功", 2131493520);
+                CommonUtils.copyToClipboard(tv_wx_code.getText().toString());
+                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
             }
         });
 
@@ -265,8 +265,8 @@ public class MyTeamFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                CommonUtils.copyText(code.getText().toString());
-                ToastUtils.show(getActivity(), "复制成功", 2131493520);
+                CommonUtils.copyToClipboard(code.getText().toString());
+                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
 
             }
         });

@@ -69,8 +69,8 @@ import com.zenvorix.coopapp.dialog.AdvertisingDialog;
 import com.zenvorix.coopapp.dialog.ServiceDialog;
 import com.zenvorix.coopapp.network.ApiClient;
 import com.zenvorix.coopapp.network.ApiUrls;
-import com.zenvorix.coopapp.network.MessageBus;
-import com.zenvorix.coopapp.network.MessageCodes;
+import com.zenvorix.coopapp.event.MessageBus;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.GridSpacingItemDecoration;
@@ -245,7 +245,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             }
             params.clear();
             String url = ApiUrls.HOME_PAGE_INIT;
-            ApiClient.getInstance().request(context, params, "HomePageInit", url);
+            ApiClient.getInstance().request(super.handler, params, "HomePageInit", url);
         }
     }
     @Override
@@ -271,7 +271,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         String url = ApiUrls.GET_UNREAD;
         params.clear();
         params.put("userid", userInfo.getUserid());
-        ApiClient.getInstance().request(context, params, "GetUnread", url);
+        ApiClient.getInstance().request(super.handler, params, "GetUnread", url);
     }
     @TargetApi(Build.VERSION_CODES.M)
     private void initLists() {
@@ -347,7 +347,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         fragment_one_parent_list.setLayoutManager(linearLayoutManager);
 
         hotTopicTwoList.setLayoutManager(LayoutManagerFactory.getInstance().getGridLayoutManager(getActivity(), 2));
-        hotTopicTwoList.addItemDecoration(new GridSpacingItemDecoration(2, CommonUtils.getDimen(R.dimen.spacing_mid_x3), false));
+        hotTopicTwoList.addItemDecoration(new GridSpacingItemDecoration(2, CommonUtils.getDimension(R.dimen.spacing_mid_x3), false));
         hotTopicTwoList.setNestedScrollingEnabled(false);
         hotTopicTwoAdapter = new HotTopicTwoAdapter290(getActivity());
         hotTopicTwoList.setAdapter(hotTopicTwoAdapter);
@@ -359,7 +359,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             }
         });
         hotTopicThreeList.setLayoutManager(LayoutManagerFactory.getInstance().getGridLayoutManager(getActivity(), 3));
-        hotTopicThreeList.addItemDecoration(new GridSpacingItemDecoration(3, CommonUtils.getDimen(R.dimen.spacing_mid_x3), false));
+        hotTopicThreeList.addItemDecoration(new GridSpacingItemDecoration(3, CommonUtils.getDimension(R.dimen.spacing_mid_x3), false));
         hotTopicThreeList.setNestedScrollingEnabled(false);
         hotTopicThreeAdapter = new HotTopicThreeAdapter290(getActivity());
         hotTopicThreeList.setAdapter(hotTopicThreeAdapter);
@@ -393,21 +393,21 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             }
         });
         //设置顶部banner的圆角和尺寸
-        headerRoundLayout.setCornerRadius(CommonUtils.getDimen(R.dimen.spacing_mid_x2));
+        headerRoundLayout.setCornerRadius(CommonUtils.getDimension(R.dimen.spacing_mid_x2));
         RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) headerRoundLayout.getLayoutParams();
-        bannerParams.width = screenWidth - CommonUtils.getDimen(R.dimen.spacing_large_x11);
+        bannerParams.width = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
         // Height follows a 355:132 ratio of the screen width, less a margin. The multiplication
         // comes first so the integer division does not truncate the ratio to 0. Example: width
         // 1080 gives 142560/355 = 401, then spacing_mid_x3 is subtracted.
-        bannerParams.height = screenWidth * 132 / 355 - CommonUtils.getDimen(R.dimen.spacing_mid_x3);
+        bannerParams.height = screenWidth * 132 / 355 - CommonUtils.getDimension(R.dimen.spacing_mid_x3);
         headerRoundLayout.setLayoutParams(bannerParams);
         jgqSeekBar.setPadding(0, 0, 0, 0);
         jgqSeekBar.setThumbOffset(0);
         roomAdapter = new MainRoomAdapter(getActivity(), 0);
-        roomList.setLayoutManager(LayoutManagerFactory.getInstance().getLinearLayoutManager(getActivity(), false));
+        roomList.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), false));
         roomList.setAdapter(roomAdapter);
         videoDeliveryAdapter = new VideoDeliveyAdapter(getActivity());
-        videoDeliveryList.setLayoutManager(LayoutManagerFactory.getInstance().getLinearLayoutManager(getActivity(), true));
+        videoDeliveryList.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), true));
         videoDeliveryList.setAdapter(videoDeliveryAdapter);
         videoDeliveryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -430,29 +430,29 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             }
         });
         //热销
-        hotSellList.setLayoutManager(LayoutManagerFactory.getInstance().getLinearLayoutManager(getActivity(), true));
+        hotSellList.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), true));
         hotSellList.setNestedScrollingEnabled(false);
         // Three hot-sell items fit across the screen after subtracting the outer spacing.
-        hotSellAdapter = new HotSellAdapter(getActivity(), (screenWidth - CommonUtils.getDimen(R.dimen.spacing_huge_x3))/3);
+        hotSellAdapter = new HotSellAdapter(getActivity(), (screenWidth - CommonUtils.getDimension(R.dimen.spacing_huge_x3))/3);
         hotSellList.setAdapter(hotSellAdapter);
     }
     /**
      * 设置下拉刷新的header
      */
     private void initRefresh() {
-        titleView.setTextColor(Color.BLACK);
+        refreshHeader.setTextColor(Color.BLACK);
         // 刷新的最短时间
         loadMorePtrFrame.setLoadingMinTime(700);
-        loadMorePtrFrame.setHeaderView(titleView);
-        // titleView is both the header view and its UI handler, so it follows the pull progress.
-        loadMorePtrFrame.addPtrUIHandler(titleView);
+        loadMorePtrFrame.setHeaderView(refreshHeader);
+        // refreshHeader is both the header view and its UI handler, so it follows the pull progress.
+        loadMorePtrFrame.addPtrUIHandler(refreshHeader);
         loadMorePtrFrame.setPtrHandler(this);
     }
     @Override
-    public void onHandleMessage(Message msg) {
+    public void onOtherMessage(Message msg) {
     }
     @Override
-    public void loadHomePage() {
+    public void loadData() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             main_network_mask.setVisibility(View.GONE);
             resetViews();
@@ -460,36 +460,36 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             String url = ApiUrls.HOME_PAGE_INIT;
             // params is one shared map, so it is cleared before each request is built.
             params.clear();
-            ApiClient.getInstance().request(context, params, "HomePageInit", url);
+            ApiClient.getInstance().request(super.handler, params, "HomePageInit", url);
             params.clear();
             params.put("position", "3");
-            ApiClient.getInstance().request(context, params, "AdvertisingFragmentMain", ApiUrls.ADVERTISING_FRAGMENT_MAIN);
+            ApiClient.getInstance().request(super.handler, params, "AdvertisingFragmentMain", ApiUrls.ADVERTISING_FRAGMENT_MAIN);
             if (UserSession.isLoggedIn()) {
                 // If any of token, session key or auth id is empty, a token fetch goes out through
                 // requestDirect first.
-                if(UserSession.getUserToken().equals("") || UserSession.getSessionKey().equals("") || UserSession.getAuthId().equals("")){
+                if(UserSession.getToken().equals("") || UserSession.getMicroId().equals("") || UserSession.getWechatMicroId().equals("")){
                     //token缺失时重新获取
                     params.clear();
                     params.put("userid", userInfo.getUserid());
-                    ApiClient.getInstance().requestDirect(context, params, "LoginToken", ApiUrls.LOGIN_TOKEN);
+                    ApiClient.getInstance().requestDirect(super.handler, params, "LoginToken", ApiUrls.LOGIN_TOKEN);
                 }
                 //加载滚动信息
                 params.clear();
                 params.put("userid", userInfo.getUserid());
-                ApiClient.getInstance().request(context, params, "RollingMessage", ApiUrls.ROLLING_MESSAGE);
+                ApiClient.getInstance().request(super.handler, params, "RollingMessage", ApiUrls.ROLLING_MESSAGE);
                 getUnreadCount();
             }
             //加载首页图模板
             params.clear();
-            ApiClient.getInstance().request(context, params, "Template", ApiUrls.TEMPLATE);
+            ApiClient.getInstance().request(super.handler, params, "Template", ApiUrls.TEMPLATE);
         } else{
-            // Offline: the mask stays visible, and tapping it retries loadHomePage.
+            // Offline: the mask stays visible, and tapping it retries loadData.
             showToast(getResources().getString(R.string.network_error));
             main_network_mask.setVisibility(View.VISIBLE);
         }
     }
     @Override
-    public void bindViews() {
+    public void initViews() {
         //设置缩放模式,用于处理5.0以下情况
         if (android.os.Build.VERSION.SDK_INT < 21) {
             // The order matters. A positive scaleSetting overrides the below-API-21 fallback
@@ -521,7 +521,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         hotTopicThreeList = (RecyclerView) headerView.findViewById(R.id.frag01_jt_three_list);
         hotBgImage = (ImageView)headerView.findViewById(R.id.frag01_jt_layout_bg);
         roundLayout = (RoundLayoutNew)headerView.findViewById(R.id.layout_round);
-        roundLayout.setCornerRadius(CommonUtils.getDimen(R.dimen.spacing_mid_x2));
+        roundLayout.setCornerRadius(CommonUtils.getDimension(R.dimen.spacing_mid_x2));
         xianBaoPager = (ViewPager) headerView.findViewById(R.id.pager_xianBao);
         wireReportLayout = (ScaleLayout)headerView.findViewById(R.id.xianbao_layout);
         wireReportClickLayout = (ScaleLayout)headerView.findViewById(R.id.xianbao_click_layout);
@@ -603,7 +603,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             @Override
             public void onClick(View v) {
                 MainActivity.instance.showLoading();
-                loadHomePage();
+                loadData();
             }
         });
         //加载左上角的logo图
@@ -643,11 +643,11 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         // tab is current. The flag is cleared first, so one request gives one reload.
         if (needRefresh && resumeState == 0 && MainActivity.currentTab == 0) {
             needRefresh = false;
-            loadHomePage();// 重新加载数据
+            loadData();// 重新加载数据
         }
     }
     @Override
-    public void handleEventMessage(Message msg) {
+    public void onEventMessage(Message msg) {
         // The refresh is only flagged here and runs on the next qualifying onResume.
         if (msg.what == MessageCodes.HOME_NEED_REFRESH && (Boolean) msg.obj) {
             needRefresh = true;
@@ -664,11 +664,11 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         }
         if (msg.what == MessageCodes.CHECK_PDD_AUTH) {
             params.clear();
-            ApiClient.getInstance().requestDirect(context, params, "PDDIsBindAuth", ApiUrls.PDD_IS_BIND_AUTH);
+            ApiClient.getInstance().requestDirect(super.handler, params, "PDDIsBindAuth", ApiUrls.PDD_IS_BIND_AUTH);
         }
     }
     @Override
-    public void handleDataMessage(Message msg) {
+    public void onSuccessMessage(Message msg) {
         if (msg.what == MessageCodes.TEMPLATE) {
             Template template = (Template) msg.obj;
             UserSession.setTemplate(template);
@@ -713,14 +713,14 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 // This flag ends false when a search background image exists, and true otherwise.
                 hasSearchBg = false;
                 loadMorePtrFrame.setBackgroundResource(R.drawable.onframgent_part01_bg);
-                titleView.setTextColor(Color.WHITE);
+                refreshHeader.setTextColor(Color.WHITE);
                 onframgent_part01_bg_layout.setVisibility(View.VISIBLE);
                 fragment_one_message_img.setImageResource(R.mipmap.right_btn_tool_bar_login_white);
                 CommonUtils.loadImage(getActivity(), homePage.getSearchBgList().get(0).getAdvertisementpic(), onframgent_part01_Bg);
             } else {
                 hasSearchBg = true;
                 loadMorePtrFrame.setBackgroundColor(Color.parseColor("#f4f4f4"));
-                titleView.setTextColor(Color.BLACK);
+                refreshHeader.setTextColor(Color.BLACK);
                 fragment_one_message_img.setImageResource(R.mipmap.right_btn_tool_bar_login_black);
                 onframgent_part01_bg_layout.setVisibility(View.GONE);
             }
@@ -765,7 +765,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             if(homePage.getHotBgList()!=null && homePage.getHotBgList().size()>0){
                 //根据各部分的高度计算热门背景图的高度
                 double jtTopHeight = 0.0, jtBottomOneHeight = 0.0, jtBottomTwoHeight = 0.0;
-                int hotTopicOneSpacing = CommonUtils.getDimen(R.dimen.spacing_mid_x3),  hotOneWidth;
+                int hotTopicOneSpacing = CommonUtils.getDimension(R.dimen.spacing_mid_x3),  hotOneWidth;
                 // Despite its name this holds the content width used to size the grid cells. It
                 // starts at screen width and becomes the middle banner width when that banner is
                 // shown.
@@ -777,13 +777,13 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                     middleBanner.setVisibility(View.VISIBLE);
                     bindMiddleBanners(homePage.getHotPartOneList(),new ArrayList<>());
                     LinearLayout.LayoutParams middleBannerParams = (LinearLayout.LayoutParams) middleBanner.getLayoutParams();
-                    middleBannerParams.width = screenWidth - CommonUtils.getDimen(R.dimen.spacing_large_x11);
+                    middleBannerParams.width = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
                     jtTotalHeight = middleBannerParams.width;
                     // 355:100 aspect ratio with integer division. Example: width 1000 gives
                     // 100000/355 = 281.
                     middleBannerParams.height = middleBannerParams.width * 100 /355;
                     middleBanner.setLayoutParams(middleBannerParams);
-                    jtTopHeight = middleBannerParams.height + CommonUtils.getDimen(R.dimen.spacing_mid_x2);
+                    jtTopHeight = middleBannerParams.height + CommonUtils.getDimension(R.dimen.spacing_mid_x2);
                 } else {
                     //如果没有中间banner的话，直接就为0
                     middleBanner.setVisibility(View.GONE);
@@ -797,7 +797,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                     // height. Example: 5 items, width 1000, spacing 30. Cell width is (1000-30)/2
                     // = 485, rows = 3, so 485*0.413*3 + 2*30 + spacing_mid_x2, about 661 +
                     // spacing_mid_x2.
-                    jtBottomOneHeight = (hotOneWidth * 0.413 * hotTwoCol) + ((hotTwoCol - 1) * hotTopicOneSpacing) + CommonUtils.getDimen(R.dimen.spacing_mid_x2);
+                    jtBottomOneHeight = (hotOneWidth * 0.413 * hotTwoCol) + ((hotTwoCol - 1) * hotTopicOneSpacing) + CommonUtils.getDimension(R.dimen.spacing_mid_x2);
                     bottomPartNum = 1;
                 } else {
                     hotTopicTwoLayout.setVisibility(View.GONE);
@@ -817,19 +817,19 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                     hotTopicThreeLayout.setVisibility(View.GONE);
                 }
                 RelativeLayout.LayoutParams jgtParams = (RelativeLayout.LayoutParams) hotBgLayout.getLayoutParams();
-                jgtParams.setMargins(CommonUtils.getDimen(R.dimen.spacing_mid_x2), CommonUtils.getDimen(R.dimen.spacing_mid_x2), CommonUtils.getDimen(R.dimen.spacing_mid_x2), 0);
+                jgtParams.setMargins(CommonUtils.getDimension(R.dimen.spacing_mid_x2), CommonUtils.getDimension(R.dimen.spacing_mid_x2), CommonUtils.getDimension(R.dimen.spacing_mid_x2), 0);
                 hotBgLayout.setLayoutParams(jgtParams);
                 hotBgImage.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) hotBgImage.getLayoutParams();
                 bgParams.width = screenWidth;
                 // bottomPartNum is 1 if either grid is shown, so only one extra spacing is added
                 // however many parts there are. The double sum is truncated to int.
-                bgParams.height = (int)(jtTopHeight + jtBottomOneHeight + jtBottomTwoHeight) + (bottomPartNum * CommonUtils.getDimen(R.dimen.spacing_mid_x2));
+                bgParams.height = (int)(jtTopHeight + jtBottomOneHeight + jtBottomTwoHeight) + (bottomPartNum * CommonUtils.getDimension(R.dimen.spacing_mid_x2));
                 hotBgImage.setLayoutParams(bgParams);
                 CommonUtils.loadImage(getActivity(), homePage.getHotBgList().get(0).getAdvertisementpic(), hotBgImage);
             } else {
                 RelativeLayout.LayoutParams jgtParams = (RelativeLayout.LayoutParams) hotBgLayout.getLayoutParams();
-                jgtParams.setMargins(CommonUtils.getDimen(R.dimen.spacing_mid_x2), 0, CommonUtils.getDimen(R.dimen.spacing_mid_x2), 0);
+                jgtParams.setMargins(CommonUtils.getDimension(R.dimen.spacing_mid_x2), 0, CommonUtils.getDimension(R.dimen.spacing_mid_x2), 0);
                 hotBgLayout.setLayoutParams(jgtParams);
                 hotBgImage.setVisibility(View.GONE);
                 //没有热门背景时只保留中间banner
@@ -837,7 +837,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 hotTopicTwoLayout.setVisibility(View.GONE);
                 middleBanner.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams middleBannerParams = (LinearLayout.LayoutParams) middleBanner.getLayoutParams();
-                middleBannerParams.width = screenWidth - CommonUtils.getDimen(R.dimen.spacing_large_x11);
+                middleBannerParams.width = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
                 middleBannerParams.height = middleBannerParams.width * 100 /355;
                 middleBanner.setLayoutParams(middleBannerParams);
                 if (homePage.getMiddleBannerList().size()+homePage.getTimeMiddleBannerList().size()>0) {
@@ -962,7 +962,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 wireReportClickLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getActivity(), AliAuthWebViewActivity.class).putExtra("isTitle", true).putExtra("isGoTaobao", true).putExtra(AppConfig.urlKey, homePage.getXianbaoUrl());
+                        Intent intent = new Intent(getActivity(), AliAuthWebViewActivity.class).putExtra("isTitle", true).putExtra("isGoTaobao", true).putExtra(AppConfig.EXTRA_URL, homePage.getXianbaoUrl());
                         startActivity(intent);
                     }
                 });
@@ -1004,15 +1004,15 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 navAdapter.setHeaderView(headerView);
                 fragment_one_parent_list.setAdapter(navAdapter);
             }
-            hideLoading();
+            dismissLoading();
         }
-        if (msg.what == MessageCodes.PDD_BIND_AUTH) {
+        if (msg.what == MessageCodes.PDD_IS_BIND_AUTH) {
             try {
                 JSONObject jObj = new JSONObject(msg.obj.toString());
                 // "601" broadcasts noPddAuth with the whole JSON. "200" opens the platform list
                 // with type 1. Any other code does nothing.
                 if (jObj.optString("code").equals("601")) {
-                    MessageBus.getInstance().sendMessage(MessageCodes.getCode("noPddAuth"), jObj.toString(), 0);
+                    MessageBus.getInstance().sendMessage(MessageCodes.codeOf("noPddAuth"), jObj.toString(), 0);
                 }
                 else if (jObj.optString("code").equals("200")) {
                     Intent intent = new Intent(getActivity(), MorePlatformNewActivity340.class);
@@ -1038,7 +1038,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         return myFragmentView;
     }
     @Override
-    public void onStopLoading() {
+    public void onFragmentStop() {
     }
     private void bindAdvBanner(final ArrayList<HomePage.Banner> advList) {
         CommonUtils.loadImage(getActivity(), advList.get(0).getAdvertisementpic(), advImage);
@@ -1198,7 +1198,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)badgeView.getLayoutParams();
                 // Each tab gets an equal share of the content width, using integer division.
                 // Example: a content width of 1000 with 3 tabs gives 333 px each.
-                int layoutWidth = (screenWidth - CommonUtils.getDimen(R.dimen.spacing_large_x11)) / jgqSortList.size();
+                int layoutWidth = (screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11)) / jgqSortList.size();
                 layoutParams.width = layoutWidth;
                 badgeView.setLayoutParams(layoutParams);
                 if(i == 0){
@@ -1257,7 +1257,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         });
         jgqIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(jgqIndicator, jgqPager);
-        final int pageWidth = screenWidth - CommonUtils.getDimen(R.dimen.spacing_large_x11);
+        final int pageWidth = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
         jgqPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -145,8 +145,8 @@ public class OrderFragment_Team extends BaseFragment2 {
                 if (OrderActivity.F == 8) return null;
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(CommonUtils.getDimen(R.dimen.x40));
-                indicator.setLineHeight(CommonUtils.getDimen(R.dimen.x6));
+                indicator.setLineWidth(CommonUtils.getDimension(R.dimen.x40));
+                indicator.setLineHeight(CommonUtils.getDimension(R.dimen.x6));
                 indicator.setRoundRadius(3);
                 indicator.setColors(Color.parseColor("#F10606"));
                 return indicator;
@@ -192,7 +192,7 @@ public class OrderFragment_Team extends BaseFragment2 {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout params of the layout's root element are ignored.
         View view = inflater.inflate(R.layout.fragment_order_team, null);
         ButterKnife.bind(this, view);
@@ -200,17 +200,17 @@ public class OrderFragment_Team extends BaseFragment2 {
     }
 
     @Override
-    public void onSuccess(Message msg) {
+    public void onSuccessMessage(Message msg) {
 
     }
 
     @Override
-    public void onError(Message msg) {
+    public void onEventMessage(Message msg) {
 
     }
 
     @Override
-    public void onTimeout(Message msg) {
+    public void onOtherMessage(Message msg) {
 
     }
 

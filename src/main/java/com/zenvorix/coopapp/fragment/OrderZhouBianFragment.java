@@ -23,7 +23,7 @@ import com.zenvorix.coopapp.activity.OrderZhouBianActivity;
 import com.zenvorix.coopapp.activity.WebViewActivity;
 import com.zenvorix.coopapp.adapter.ProfitPagerAdapter;
 import com.zenvorix.coopapp.bean.H5Link;
-import com.zenvorix.coopapp.constant.MessageCodes;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.defined.BaseFragment2;
 import com.zenvorix.coopapp.view.ScaleLayout;
 
@@ -108,11 +108,11 @@ public class OrderZhouBianFragment extends BaseFragment2 {
 
 
     @Override
-    public void onProgress(Message msg) {
+    public void onOtherMessage(Message msg) {
     }
 
     @Override
-    public void handleMessage(Message msg) {
+    public void onSuccessMessage(Message msg) {
         if (msg.what == MessageCodes.GET_H5_LINK) {
             // Expects msg.obj to be a non-empty list of H5Link; only the first link is opened, and
             // an empty list throws.
@@ -122,7 +122,7 @@ public class OrderZhouBianFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onError(Message msg) {
+    public void onEventMessage(Message msg) {
     }
 
     @OnClick({R.id.myorder_btn, R.id.teamorder_btn})

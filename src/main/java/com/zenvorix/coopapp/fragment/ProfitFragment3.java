@@ -60,9 +60,9 @@ public class ProfitFragment3 extends BaseFragment2 {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         fragment_profit_recycler.setLayoutManager(LayoutManagerFactory.getInstance()
-                .createLayoutManager(getActivity(), false));
+                .createLinearLayoutManager(getActivity(), false));
         profitAdapter = new ProfitAdapter2(getActivity());
         fragment_profit_recycler.setAdapter(profitAdapter);
         fragment_profit_recycler.setNestedScrollingEnabled(false);
@@ -83,22 +83,22 @@ public class ProfitFragment3 extends BaseFragment2 {
     }
 
     @Override
-    public void onRequestFailed(Message msg) {
+    public void onEventMessage(Message msg) {
 
     }
 
     @Override
-    public void onRequestSucceeded(Message msg) {
+    public void onSuccessMessage(Message msg) {
 
     }
 
     @Override
-    public void onRequestError(Message msg) {
+    public void onOtherMessage(Message msg) {
 
     }
 
     @Override
-    public void onPauseHook() {
+    public void onFragmentPause() {
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.bykv.vk.openvk.adhost.R;
+import com.zenvorix.coopapp.R;
 
 /**
  * Binds all thirteen views by id. findRequiredView fails at bind time if any id is absent from

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bykv.vk.openvk.adhost.R;
+import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.adapter.TotalProfitAdapter;
 import com.zenvorix.coopapp.adapter.ProfitPagerAdapter;
 import com.zenvorix.coopapp.bean.MyTeamProfitBean;
@@ -28,7 +28,7 @@ import com.zenvorix.coopapp.defined.ColorScaleTitleView;
 import com.zenvorix.coopapp.defined.BaseFragment2;
 import com.zenvorix.coopapp.network.ApiClient;
 import com.zenvorix.coopapp.network.ApiUrls;
-import com.zenvorix.coopapp.network.MessageCodes;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ProfitFragment439 extends BaseFragment2{
 
     @Override
     protected void loadData() {
-        // The result arrives in onRequestSucceeded with MessageCodes.MY_TEAM_PROFIT. timeType is
+        // The result arrives in onSuccessMessage with MessageCodes.MY_TEAM_PROFIT. timeType is
         // null when no arguments were set.
         showLoading();
         params.clear();
@@ -125,9 +125,9 @@ public class ProfitFragment439 extends BaseFragment2{
     }
 
     @Override
-    public void onRequestSucceeded(Message msg) {
+    public void onSuccessMessage(Message msg) {
         int what = msg.what;
-        // Both result types land here. hideLoading runs after any code, matched or not.
+        // Both result types land here. dismissLoading runs after any code, matched or not.
         if (what == MessageCodes.TEAM_ORDER){
             TeamOrderBean bean = (TeamOrderBean) msg.obj;
             if (bean != null) {
@@ -178,7 +178,7 @@ public class ProfitFragment439 extends BaseFragment2{
                 }
             }
         }
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ProfitFragment439 extends BaseFragment2{
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initTotalProfitList();
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Only member type "4" gets the area tab and the tab strip. Other members get a single
@@ -270,17 +270,17 @@ public class ProfitFragment439 extends BaseFragment2{
     }
 
     @Override
-    public void onRequestFailed(Message msg) {
+    public void onEventMessage(Message msg) {
 
     }
 
     @Override
-    public void onRequestError(Message msg) {
+    public void onOtherMessage(Message msg) {
 
     }
 
     @Override
-    public void onPauseHook() {
+    public void onFragmentPause() {
 
     }
 

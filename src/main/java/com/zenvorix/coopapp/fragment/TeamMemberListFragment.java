@@ -25,9 +25,9 @@ import com.zenvorix.coopapp.bean.MemberDetailBean;
 import com.zenvorix.coopapp.bean.MemberListBean;
 import com.zenvorix.coopapp.defined.BaseFragment;
 import com.zenvorix.coopapp.dialog.LoadingDialog2;
-import com.zenvorix.coopapp.g.ApiUrls;
-import com.zenvorix.coopapp.g.MessageCodes;
-import com.zenvorix.coopapp.g.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageCodes;
+import com.zenvorix.coopapp.network.ApiClient;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -136,7 +136,7 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
      * 获取成员列表
      */
     private void requestMemberList() {
-        // Only the first page shows the loading dialog, and onDataLoaded hides it under the same
+        // Only the first page shows the loading dialog, and onSuccessMessage hides it under the same
         // pageNum check. Load-more pages never show it.
         if (pageNum == 1)
             showLoading();
@@ -182,8 +182,8 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
         // Keeps the refresh header visible for at least 700 ms so a fast response does not make it
         // flash.
         loadMorePtrFrame.setLoadingMinTime(700);
-        loadMorePtrFrame.setHeaderView(headerView);
-        loadMorePtrFrame.a(headerView);
+        loadMorePtrFrame.setHeaderView(refreshHeader);
+        loadMorePtrFrame.addPtrUIHandler(refreshHeader);
         loadMorePtrFrame.setPtrHandler(this);
     }
 
@@ -193,13 +193,13 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
      * always ends load-more, so no further pages are requested.
      */
     @Override
-    public void onDataLoaded(Message msg) {
+    public void onSuccessMessage(Message msg) {
         if (pageNum == 1)
-            hideLoading();
+            dismissLoading();
         if (msg.what == MessageCodes.MEMBER_LIST
                 || msg.what == MessageCodes.MEMBER_LIST_REFRESH
                 || msg.what == MessageCodes.MEMBER_LIST_LOAD_MORE) {
-            loadMorePtrFrame.h();
+            loadMorePtrFrame.refreshComplete();
             memberList = ((MemberListBean) msg.obj).getData();
             if (memberList.size() > 0) {
                 if (pageNum > 1)
@@ -302,12 +302,12 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
     }
 
     @Override
-    public void onEmptyMessage(Message msg) {
+    public void onOtherMessage(Message msg) {
 
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         // Search fragments load nothing until a search key arrives through SEARCH_CHANGED.
         if (!isSearch)
             requestMemberList();
@@ -356,7 +356,7 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
                 startActivity(new Intent(getActivity(), PosterActivity.class));
             }
         });
-        fragmentTeamRecycler.setLayoutManager(LayoutManagerFactory.getInstance().create(getActivity(), false));
+        fragmentTeamRecycler.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), false));
         memberAdapter = new TeamMemberListAdapter(getActivity(), pageType);
         fragmentTeamRecycler.setAdapter(memberAdapter);
         // Load-more fires once the list is scrolled to within five items of its end.
@@ -480,7 +480,7 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_team_member_list, null);
         // Views must be bound before the styling below touches them. That styling marks title one
         // as the default selection.

@@ -40,10 +40,10 @@ import com.zenvorix.coopapp.defined.BaseFragment2;
 import com.zenvorix.coopapp.dialog.ConfirmDialog2;
 import com.zenvorix.coopapp.dialog.RedPacketDialog;
 import com.zenvorix.coopapp.dialog.TipsDialog;
-import com.zenvorix.coopapp.f.UserSession;
-import com.zenvorix.coopapp.g.ApiClient;
-import com.zenvorix.coopapp.g.ApiUrls;
-import com.zenvorix.coopapp.g.MessageCodes;
+import com.zenvorix.coopapp.session.UserSession;
+import com.zenvorix.coopapp.network.ApiClient;
+import com.zenvorix.coopapp.network.ApiUrls;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.AliLinkUtils;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 /**
  * One tab of the recommendation feed, filtered by the item type it was created with. Network
- * replies come back through handleResponse and handleError, keyed by MessageCodes.
+ * replies come back through onSuccessMessage and onEventMessage, keyed by MessageCodes.
  */
 public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuickAdapter.RequestLoadMoreListener, RecommendAdapter373.RecommendActionListener {
     private View emptyView;
@@ -126,13 +126,13 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             checkPddAuth();
         }else {
             params.clear();
-            params.put("startindex", page + "");
+            params.put("startindex", pageNum + "");
             params.put("searchtime", searchtime);
             params.put("keyword", keyword);
             params.put("pagesize", "3");
             params.put("itemtype", type);
-            ApiClient.getInstance().post(handler, params, "GetRecommend", ApiUrls.GET_RECOMMEND);
-            if (page==1 &&firstLoad){
+            ApiClient.getInstance().request(handler, params, "GetRecommend", ApiUrls.GET_RECOMMEND);
+            if (pageNum==1 &&firstLoad){
                 firstLoad = false;
                 showLoading();
             }
@@ -152,13 +152,13 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
      */
     private void requestRecommend(){
         params.clear();
-        params.put("startindex", "" + page);
+        params.put("startindex", "" + pageNum);
         params.put("searchtime", "");
         params.put("keyword", keyword);
         params.put("pagesize", "3");
         params.put("itemtype", type);
-        ApiClient.getInstance().post(handler, params, "GetRecommend", ApiUrls.GET_RECOMMEND);
-        if (page==1 &&firstLoad){
+        ApiClient.getInstance().request(handler, params, "GetRecommend", ApiUrls.GET_RECOMMEND);
+        if (pageNum==1 &&firstLoad){
             firstLoad = false;
             showLoading();
         }
@@ -185,7 +185,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             params.put("sharelink", "");
         }
 
-        ApiClient.getInstance().post(handler, params, "GoodsPromotion", ApiUrls.GOODS_PROMOTION);
+        ApiClient.getInstance().request(handler, params, "GoodsPromotion", ApiUrls.GOODS_PROMOTION);
     }
 
     /**
@@ -194,21 +194,21 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
     private void checkPddAuth(){
         if (UserSession.isLoggedIn()){
             params.clear();
-            ApiClient.getInstance().get(handler, params, "PDDIsBindAuth", ApiUrls.PDD_IS_BIND_AUTH);
+            ApiClient.getInstance().requestDirect(handler, params, "PDDIsBindAuth", ApiUrls.PDD_IS_BIND_AUTH);
         }else {
             requestRecommend();
         }
     }
 
     @Override
-    public void handleResponse(Message msg) {
+    public void onSuccessMessage(Message msg) {
         dismissLoading();
         if (msg.what == MessageCodes.GET_RECOMMEND) {
             recommendData = (Recommend373) msg.obj;
             // Page 1 replaces the list and later pages append. An empty page ends load-more, and
             // on page 1 it also clears the list so the empty view shows.
             if (recommendData.getRecommendList().size() > 0) {
-                if (page > 1) {
+                if (pageNum > 1) {
                     recommendAdapter.addData(recommendData.getRecommendList());
                 } else {
                     recommendAdapter.setNewData(recommendData.getRecommendList());
@@ -216,7 +216,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
                 recommendAdapter.loadMoreComplete();
             } else {
                 recommendAdapter.loadMoreEnd();
-                if (page == 1) {
+                if (pageNum == 1) {
                     recommendAdapter.setNewData(recommendData.getRecommendList());
                 }
             }
@@ -443,7 +443,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             UserSession.setToken(token.getToken());
             UserSession.setMicroId(token.getMicroId());
             UserSession.setWechatMicroId(token.getWechatMicroId());
-            page = 1;
+            pageNum = 1;
             loadRecommend("");
         }
 
@@ -480,13 +480,13 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
      * Restarts from page 1 with the new keyword.
      */
     public void search(String key) {
-        page = 1;
+        pageNum = 1;
         this.keyword = key;
         loadRecommend("");
     }
 
     @Override
-    public void handleError(Message msg) {
+    public void onEventMessage(Message msg) {
         // Reloads only when this tab is visible: its position is current, TwoFragment is on tab 0
         // and MainActivity is on tab 3. Otherwise the reload waits for onResume.
         if (msg.what == MessageCodes.REFRESH_EVENT && (boolean) msg.obj) {
@@ -496,10 +496,10 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
                 // triggers the reload.
                 if (UserSession.getToken().equals("") || UserSession.getMicroId().equals("") || UserSession.getWechatMicroId().equals("")) {
                     params.clear();
-                    ApiClient.getInstance().get(handler, params,
+                    ApiClient.getInstance().requestDirect(handler, params,
                             "LoginToken", ApiUrls.LOGIN_TOKEN);
                 } else {
-                    page = 1;
+                    pageNum = 1;
                     loadRecommend("");
                 }
             }else {
@@ -540,7 +540,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
         }
 
         if (msg.what == MessageCodes.RELOAD_RECOMMEND && TwoFragment_RecommendAll373.currentType.equals(type)) {
-            page = 1;
+            pageNum = 1;
             loadRecommend("");
         }
 
@@ -573,7 +573,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             textView.setText("暂无内容,请搜索");
         }
 
-        fragmentTwoRecycler.setLayoutManager(LayoutManagerFactory.getInstance().create(getActivity(), false));
+        fragmentTwoRecycler.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), false));
         recommendAdapter = new RecommendAdapter373(getActivity());
         fragmentTwoRecycler.setAdapter(recommendAdapter);
         // Load-more fires when 1 item is left. It stays off while the first page does not fill the
@@ -585,7 +585,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void loadData() {
         // In search mode nothing loads until search() is called.
         if (!searchMode){
             loadRecommend("");
@@ -616,7 +616,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
     public void onLoadMoreRequested() {
         // The page number is raised before the request, so the reply is treated as an appended
         // page.
-        page++;
+        pageNum++;
         loadRecommend("");
     }
 
@@ -629,10 +629,10 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             needReload = false;
             if (UserSession.getToken().equals("") || UserSession.getMicroId().equals("") || UserSession.getWechatMicroId().equals("")) {
                 params.clear();
-                ApiClient.getInstance().get(handler, params,
+                ApiClient.getInstance().requestDirect(handler, params,
                         "LoginToken", ApiUrls.LOGIN_TOKEN);
             } else {
-                page = 1;
+                pageNum = 1;
                 loadRecommend("");
             }
         }
@@ -644,7 +644,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
     }
 
     @Override
-    public void onEventMessage(Message message) {
+    public void onOtherMessage(Message message) {
 
     }
 
@@ -692,7 +692,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             cpsType = JSON.parseObject(commodityDetails.getCpsType(), CpsType.class);
             platform = cpsType.getCode();
 
-            if (NetworkUtils.isConnected(getActivity())){
+            if (NetworkUtils.isNetworkAvailable(getActivity())){
                 switch (platform){
                     case "tb":
                     case "tm":
@@ -746,20 +746,20 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
         if (platform.equals("jd")){
             if (coupon!=null){
                 params.put("couponLink", coupon.getLink());
-                ApiClient.getInstance().get(handler,params,"GenByGoodsId", ApiUrls.JD_GEN_BY_GOODS_ID);
+                ApiClient.getInstance().requestDirect(handler,params,"GenByGoodsId", ApiUrls.JD_GEN_BY_GOODS_ID);
             }else {
                 params.put("couponLink", "");
-                ApiClient.getInstance().get(handler,params,"GenByGoodsId", ApiUrls.JD_GEN_BY_GOODS_ID);
+                ApiClient.getInstance().requestDirect(handler,params,"GenByGoodsId", ApiUrls.JD_GEN_BY_GOODS_ID);
             }
         }else if (platform.equals("pdd")){
             params.put("needAuth", "true");
-            ApiClient.getInstance().get(handler,params,"GenByGoodsId", ApiUrls.PDD_GEN_BY_GOODS_ID);
+            ApiClient.getInstance().requestDirect(handler,params,"GenByGoodsId", ApiUrls.PDD_GEN_BY_GOODS_ID);
         }else if (platform.equals("wph")){
-            ApiClient.getInstance().get(handler,params,"GenByGoodsId", ApiUrls.WPH_GEN_BY_GOODS_ID);
+            ApiClient.getInstance().requestDirect(handler,params,"GenByGoodsId", ApiUrls.WPH_GEN_BY_GOODS_ID);
         }else if (platform.equals("sn")){
-            ApiClient.getInstance().get(handler,params,"GenByGoodsId", ApiUrls.SN_GEN_BY_GOODS_ID);
+            ApiClient.getInstance().requestDirect(handler,params,"GenByGoodsId", ApiUrls.SN_GEN_BY_GOODS_ID);
         }else {// kl
-            ApiClient.getInstance().get(handler,params,"GenByGoodsId", ApiUrls.GEN_BY_GOODS_ID);
+            ApiClient.getInstance().requestDirect(handler,params,"GenByGoodsId", ApiUrls.GEN_BY_GOODS_ID);
         }
     }
 
@@ -769,7 +769,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             showLoading();
             params.clear();
             params.put("recommentid", recommend.getId());
-            ApiClient.getInstance().post(handler, params, "SendCircle", ApiUrls.SEND_CIRCLE);
+            ApiClient.getInstance().request(handler, params, "SendCircle", ApiUrls.SEND_CIRCLE);
         }else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
@@ -812,7 +812,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
         goodsId = id;
         params.clear();
         params.put("goodsId", pddId);
-        ApiClient.getInstance().get(handler, params, "PDDIsSubsidy", ApiUrls.PDD_IS_SUBSIDY);
+        ApiClient.getInstance().requestDirect(handler, params, "PDDIsSubsidy", ApiUrls.PDD_IS_SUBSIDY);
     }
 
 }

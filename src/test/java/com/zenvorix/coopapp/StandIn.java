@@ -1,0 +1,43 @@
+package com.zenvorix.coopapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+/**
+ * Runs the backend stand-in for a test: start() in @Before, stop() in @After.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    /** Starts the stand-in on a free port and points AppConfig.apiBaseUrl at it. */
+    public static void start() throws IOException {
+        server = new StandInServer(0).start();
+        AppConfig.apiBaseUrl = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after 5 seconds. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("nothing arrived within 5 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
