@@ -34,10 +34,16 @@ public class StandInServer {
     /** A reply with a code other than 200, such as an unknown record. */
     public static class Refusal extends Exception {
         final String code;
+        final Object data;
 
         public Refusal(String code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Refusal(String code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -51,6 +57,7 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         UserRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */
@@ -109,6 +116,9 @@ public class StandInServer {
                 } catch (Refusal refusal) {
                     reply.put("code", refusal.code);
                     reply.put("msg", refusal.getMessage());
+                    if (refusal.data != null) {
+                        reply.put("data", refusal.data);
+                    }
                 }
             }
             body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);

@@ -79,6 +79,7 @@ public class ApiClient {
     static {
         ROUTES.put("GetUserInfo", new Route(MessageCodes.USER_INFO, Kind.BEAN, UserInfo.class));
         ROUTES.put("LoginToken", new Route(MessageCodes.LOGIN_TOKEN, Kind.BEAN, LoginToken.class));
+        ROUTES.put("PDDIsBindAuth", new Route(MessageCodes.PDD_IS_BIND_AUTH, Kind.STRING, null));
         ROUTES.put("MyTeam", new Route(MessageCodes.TEAM_NUMBER, Kind.REPLY, TeamNunberData.class));
         ROUTES.put("MyAreaTeam", new Route(MessageCodes.TEAM_NUMBER_DATA, Kind.REPLY, TeamNunberData.class));
         ROUTES.put("MemberList", new Route(MessageCodes.MEMBER_LIST, Kind.REPLY, MemberListBean.class));
