@@ -278,13 +278,12 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
 
 
     /**
-     * Always marks the entry on ("1") in memory, but saves and reschedules only when isOnline is
+     * Sets the entry's time and frequency in memory; saves and reschedules only when isOnline is
      * true.
      */
     private void applyRemindTime(final int position, boolean isOnline,  int remindfrequency, String hourStr, String minuteStr,String alarmTag) {
         alarmData = CommonUtils.checkPermission(TakeoutRemindActivity.this, 1025,true,false);
         remiderList.get(position).setRemindtime(hourStr + ":" + minuteStr);
-        remiderList.get(position).setStatus("1");
         remiderList.get(position).setFrequency(remindfrequency+"");
         // Positions 0 to 4 each keep their own stored alarm id. A value above 0 means an alarm
         // exists. Any other position keeps -1, so nothing is cancelled or stored for it.
@@ -367,7 +366,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
                 break;
         }
         int freqType = -1;
-        // Frequencies "0", "1" and "2" map to the daily, weekly and monthly tags. Any other value
+        // Frequencies "0", "1" and "2" map to the daily, workday and weekend tags. Any other value
         // leaves the tag "".
         switch (freq) {
             case "0":
@@ -387,10 +386,10 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
                 alarmTime = TimePickerDialog.dailyTag;
                 break;
             case 1:
-                alarmTime = TimePickerDialog.weeklyTag;
+                alarmTime = TimePickerDialog.workdayTag;
                 break;
             case 2:
-                alarmTime = TimePickerDialog.monthlyTag;
+                alarmTime = TimePickerDialog.weekendTag;
                 break;
         }
             if (isOnline) {

@@ -22,7 +22,7 @@ public class TakeOutRemindAdapter extends BaseQuickAdapter<TakeOutTimeOnlineData
          * @param data 点击提醒数据
          * @param position 点击提醒数据索引
          * @param oldRemindOpen 提醒开关当前状态
-         * @param actionType 点击行为类型 0开启/关闭提醒 1删除提醒
+         * @param actionType 点击行为类型 0开启/关闭提醒 1修改提醒时间
          */
         void onRemindAction(TakeOutTimeOnlineData data, int position, boolean oldRemindOpen,int actionType);
     }
@@ -90,7 +90,7 @@ public class TakeOutRemindAdapter extends BaseQuickAdapter<TakeOutTimeOnlineData
                 @Override
                 public void onClick(View v) {
                     if(listener != null){
-                        // Delete reports the switch's current state with actionType 1.
+                        // Editing the time reports the switch's current state with actionType 1.
                         listener.onRemindAction(item,helper.getAdapterPosition(),remindSwitch.isChecked(),1);
                     }
                 }

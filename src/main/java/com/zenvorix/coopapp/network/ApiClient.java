@@ -87,6 +87,7 @@ public class ApiClient {
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
+        ROUTES.put("SaveUserTakeoutRemind", new Route(MessageCodes.takeoutRemindSaved, Kind.BEAN, TakeOutTimeOnlineData.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */

@@ -66,11 +66,11 @@ public class CommonUtils {
 
     /**
      * The permissions behind each request code: 1005 and 1012 save files (videos, the update
-     * APK), 1025 writes the takeout reminders into the calendar.
+     * APK), 1025 shows the takeout reminders' notifications (asked for from Android 13 on).
      */
     private static String[] permissionsFor(int requestCode) {
         if (requestCode == 1025) {
-            return new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"};
+            return Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.POST_NOTIFICATIONS"} : new String[0];
         }
         return new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
     }
