@@ -219,21 +219,22 @@ public class ProfitActivity439 extends BaseActivity {
             // that response carried data.
             dismissLoadingDialog();
         } else if (what == MessageCodes.PROFIT_DATA) {
-            // Both branches show the same four getters, in different views. In the non-"1" branch
-            // the "" + form turns any value into text.
+            // Both branches show the same four getters, in different views; the "1" branch also
+            // shows the settled amount. In the non-"1" branch the "" + form turns any value into text.
             profitSummary = (ProfitData) msg.obj;
             if (!userInfo.getMemberType().equals("1")) {
             // 设置收益团队信息
             team_total_num.setText("" + profitSummary.getCanWithraw());
             ljsy_text.setText(""+profitSummary.getAccumulatedIncome());
             ytx_text.setText("" + profitSummary.getHasWithdrawn());
-            bydqs_text.setText("" + profitSummary.getSettledAmt());
+            bydqs_text.setText("" + profitSummary.getUnsettlement());
             } else {
                 // 设置Item
                 profitAccumulative.setText(profitSummary.getCanWithraw());
                 accumulated_income_text.setText(profitSummary.getAccumulatedIncome());
                 withdrawn_text.setText(profitSummary.getHasWithdrawn());
-                unsettlement_text.setText(profitSummary.getSettledAmt());
+                unsettlement_text.setText(profitSummary.getUnsettlement());
+                lastmonth_settlement_text.setText(profitSummary.getSettledAmt());
             }
         } else if (what == MessageCodes.EXTRACT_CONDITION) {
             // 获取提现提示信息
@@ -380,7 +381,7 @@ public class ProfitActivity439 extends BaseActivity {
                 break;
             case 2131231213:
             case 2131233777:
-                showAmountExplain("本月已清算");
+                showAmountExplain("本月待清算");
                 break;
             case 2131232241:
                 showAmountExplain("本月已清算");

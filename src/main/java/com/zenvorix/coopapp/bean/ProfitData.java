@@ -21,7 +21,6 @@ public class ProfitData {
     private String hasWithdrawn="";
     @JSONField(name="unsettledAmt")
     private String unsettlement="";
-    @JSONField(name="settledAmt")
     private String hasSettlement="";
     /**
      * The explain fields have no annotation, so their JSON keys are the field names themselves.

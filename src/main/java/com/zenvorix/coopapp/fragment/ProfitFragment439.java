@@ -116,12 +116,13 @@ public class ProfitFragment439 extends BaseFragment2{
 
     @Override
     protected void loadData() {
-        // The result arrives in onSuccessMessage with MessageCodes.MY_TEAM_PROFIT. timeType is
-        // null when no arguments were set.
+        // The results arrive in onSuccessMessage with MessageCodes.MY_TEAM_PROFIT and
+        // MessageCodes.TEAM_ORDER. timeType is null when no arguments were set.
         showLoading();
         params.clear();
         params.put("timeRange",timeType);
         ApiClient.getInstance().request(handler,params,"MyTeamProfit",ApiUrls.MY_TEAM_PROFIT) ;
+        ApiClient.getInstance().request(handler,params,"TeamOrder",ApiUrls.TEAM_ORDER) ;
     }
 
     @Override

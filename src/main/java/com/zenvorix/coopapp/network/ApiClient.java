@@ -7,13 +7,16 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.AppConfig;
+import com.zenvorix.coopapp.bean.ExtractConditionBean;
 import com.zenvorix.coopapp.bean.LoginToken;
 import com.zenvorix.coopapp.bean.MemberDetailBean;
 import com.zenvorix.coopapp.bean.MemberListBean;
 import com.zenvorix.coopapp.bean.MyProfitBean;
+import com.zenvorix.coopapp.bean.MyTeamProfitBean;
 import com.zenvorix.coopapp.bean.ProfitData;
 import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.bean.TeamNunberData;
+import com.zenvorix.coopapp.bean.TeamOrderBean;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
@@ -86,6 +89,9 @@ public class ApiClient {
         ROUTES.put("MemberDetail", new Route(MessageCodes.MEMBER_DETAIL, Kind.REPLY, MemberDetailBean.class));
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
+        ROUTES.put("ExtractCondition", new Route(MessageCodes.EXTRACT_CONDITION, Kind.REPLY, ExtractConditionBean.class));
+        ROUTES.put("MyTeamProfit", new Route(MessageCodes.MY_TEAM_PROFIT, Kind.REPLY, MyTeamProfitBean.class));
+        ROUTES.put("TeamOrder", new Route(MessageCodes.TEAM_ORDER, Kind.REPLY, TeamOrderBean.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
     }
 

@@ -19,6 +19,7 @@ public class ApiUrls {
     public static final String TEAM_STATISTICS = "api/profit/teamStatistics";
     public static final String EXTRACT_CONDITION = "api/profit/extractCondition";
     public static final String MY_TEAM_PROFIT = "api/profit/team";
+    public static final String TEAM_ORDER = "api/profit/teamOrder";
 
     // orders
     public static final String ORDER_LIST_TIPS = "api/order/tips";
