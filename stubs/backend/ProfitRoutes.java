@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.network.ApiUrls;
@@ -27,7 +28,7 @@ class ProfitRoutes {
                 JSONObject row = new JSONObject(true);
                 row.put("commissionType", type.getKey());
                 row.put("commissionTypeName", type.getValue());
-                row.put("profit", sum(orders(server, params, null), "commissionType", type.getKey(), null));
+                row.put("profit", sum(orders(server, params, null), "commissionType", type.getKey(), null).toPlainString());
                 list.add(row);
             }
             data.put("profitDetailVOList", list);
@@ -109,7 +110,9 @@ class ProfitRoutes {
 
     private static JSONObject user(StandInServer server, Map<String, String> params) throws StandInServer.Refusal {
         String userid = AccountRoutes.user(server, params.get("userid")).getString("userid");
-        return server.data("profit.json").getJSONObject("users").getJSONObject(userid);
+        JSONObject user = server.data("profit.json").getJSONObject("users").getJSONObject(userid);
+        // a user without records has earned nothing yet
+        return user != null ? user : JSON.parseObject("{\"orders\":[],\"withdrawn\":[]}");
     }
 
     private static JSONObject types(StandInServer server) {
@@ -129,9 +132,6 @@ class ProfitRoutes {
             throws StandInServer.Refusal {
         JSONObject user = user(server, params);
         List<JSONObject> orders = new ArrayList<>();
-        if (user == null) {
-            return orders;
-        }
         JSONArray days = range == null ? null : server.data("profit.json").getJSONObject("ranges").getJSONArray(range);
         for (Object o : user.getJSONArray("orders")) {
             int age = ((JSONObject) o).getIntValue("days");
@@ -173,8 +173,7 @@ class ProfitRoutes {
 
     private static BigDecimal withdrawn(StandInServer server, Map<String, String> params) throws StandInServer.Refusal {
         BigDecimal sum = new BigDecimal("0.00");
-        JSONObject user = user(server, params);
-        for (Object amount : user == null ? new JSONArray() : user.getJSONArray("withdrawn")) {
+        for (Object amount : user(server, params).getJSONArray("withdrawn")) {
             sum = sum.add(new BigDecimal((String) amount));
         }
         return sum;

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * A TextView that counts up from 0 to an amount it is given, keeping the amount's decimals, and
@@ -37,7 +38,7 @@ public class RiseNumberTextView extends TextView {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = animation.getAnimatedFraction();
                 RiseNumberTextView.super.setText(fraction >= 1f ? number
-                        : end.multiply(new BigDecimal(fraction)).setScale(end.scale(), BigDecimal.ROUND_DOWN).toPlainString());
+                        : end.multiply(new BigDecimal(fraction)).setScale(end.scale(), RoundingMode.DOWN).toPlainString());
             }
         });
         animator.start();
