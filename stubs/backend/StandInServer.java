@@ -59,6 +59,7 @@ public class StandInServer {
         UserRoutes.register(this);
         AccountRoutes.register(this);
         TakeoutRoutes.register(this);
+        ProfitRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */
