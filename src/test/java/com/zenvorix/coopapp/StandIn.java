@@ -22,7 +22,9 @@ public final class StandIn {
         AppConfig.apiBaseUrl = "http://127.0.0.1:" + server.port() + "/";
     }
 
+    /** Also runs what the test left posted, such as ButterKnife re-enabling clicks. */
     public static void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
         if (server != null) {
             server.stop();
             server = null;
