@@ -292,8 +292,8 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
                     pageCode = 2;
                     break;
             }
-            showLoading();
             if (pageCode == msg.arg1) {
+                showLoading();
                 pageNum = 1;
                 searchKey = msg.obj.toString();
                 requestMemberList();

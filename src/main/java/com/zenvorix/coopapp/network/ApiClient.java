@@ -14,6 +14,7 @@ import com.zenvorix.coopapp.bean.MyProfitBean;
 import com.zenvorix.coopapp.bean.ProfitData;
 import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.bean.TeamNunberData;
+import com.zenvorix.coopapp.bean.TeamUpdataInfo;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
@@ -86,6 +87,7 @@ public class ApiClient {
         ROUTES.put("MemberDetail", new Route(MessageCodes.MEMBER_DETAIL, Kind.REPLY, MemberDetailBean.class));
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
+        ROUTES.put("ParentUserInfo", new Route(MessageCodes.TEAM_UPDATE_INFO, Kind.BEAN, TeamUpdataInfo.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
     }
 
