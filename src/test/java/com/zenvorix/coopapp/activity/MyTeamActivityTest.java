@@ -33,16 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamActivityTest {
 
     private MyTeamActivity activity;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +55,9 @@ public class MyTeamActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
         StandIn.stop();
     }
 
@@ -58,7 +65,9 @@ public class MyTeamActivityTest {
     private void open(String memberType) throws Exception {
         UserSession.saveUserInfo(JSON.parseObject("{\"userid\":\"10086\",\"merchantid\":\"M2001\",\"memberType\":\""
                 + memberType + "\"}", UserInfo.class));
-        activity = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        ActivityController<MyTeamActivity> controller = Robolectric.buildActivity(MyTeamActivity.class).setup();
+        opened.add(controller);
+        activity = controller.get();
         StandIn.idleUntil(() -> text(myTeam(), R.id.team_total_num).length() > 0
                 && (area() == null || text(area(), R.id.team_total_num).length() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -223,7 +232,9 @@ public class MyTeamActivityTest {
     @Test
     public void areaMyTeamFragmentInflatesItsList() {
         UserSession.saveUserInfo(new UserInfo());
-        PosterActivity host = Robolectric.buildActivity(PosterActivity.class).setup().get();
+        ActivityController<PosterActivity> controller = Robolectric.buildActivity(PosterActivity.class).setup();
+        opened.add(controller);
+        PosterActivity host = controller.get();
         AreaMyTeamFragment fragment = new AreaMyTeamFragment();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "area").commitNow();
         assertTrue(((RecyclerView) fragment.getView().findViewById(R.id.recyclerview)).getAdapter() != null);
