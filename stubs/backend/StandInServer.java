@@ -60,6 +60,7 @@ public class StandInServer {
         AccountRoutes.register(this);
         TakeoutRoutes.register(this);
         ProfitRoutes.register(this);
+        TeamRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */

@@ -17,6 +17,7 @@ import com.zenvorix.coopapp.bean.ProfitData;
 import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.bean.TeamNunberData;
 import com.zenvorix.coopapp.bean.TeamOrderBean;
+import com.zenvorix.coopapp.bean.TeamUpdataInfo;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
@@ -92,6 +93,7 @@ public class ApiClient {
         ROUTES.put("ExtractCondition", new Route(MessageCodes.EXTRACT_CONDITION, Kind.REPLY, ExtractConditionBean.class));
         ROUTES.put("MyTeamProfit", new Route(MessageCodes.MY_TEAM_PROFIT, Kind.REPLY, MyTeamProfitBean.class));
         ROUTES.put("TeamOrder", new Route(MessageCodes.TEAM_ORDER, Kind.REPLY, TeamOrderBean.class));
+        ROUTES.put("ParentUserInfo", new Route(MessageCodes.TEAM_UPDATE_INFO, Kind.BEAN, TeamUpdataInfo.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
         ROUTES.put("SaveUserTakeoutRemind", new Route(MessageCodes.takeoutRemindSaved, Kind.BEAN, TakeOutTimeOnlineData.class));
     }
