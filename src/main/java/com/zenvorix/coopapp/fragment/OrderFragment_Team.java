@@ -18,6 +18,7 @@ import com.zenvorix.coopapp.activity.OrderActivity;
 import com.zenvorix.coopapp.adapter.ProfitPagerAdapter;
 import com.zenvorix.coopapp.defined.ColorScaleTitleView;
 import com.zenvorix.coopapp.defined.BaseFragment2;
+import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class OrderFragment_Team extends BaseFragment2 {
     private void initTabs() {
         // Only the labels change here. The array still has five entries, so the tabs still line up
         // with the five fragments below.
-        if (OrderActivity.F == 8) {
+        if (OrderActivity.orderType == 8) {
             tabTitles = new String[]{"全部", "已付款", "已完成","已结算","已失效"};
         }
         childManager = getChildFragmentManager();
@@ -142,7 +143,7 @@ public class OrderFragment_Team extends BaseFragment2 {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no underline is drawn under the selected tab.
-                if (OrderActivity.F == 8) return null;
+                if (OrderActivity.orderType == 8) return null;
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(CommonUtils.getDimension(R.dimen.x40));
@@ -206,7 +207,10 @@ public class OrderFragment_Team extends BaseFragment2 {
 
     @Override
     public void onEventMessage(Message msg) {
-
+        // CalendarActivity's new date range reaches the pages once their tabs are built.
+        if (msg.what == MessageCodes.codeOf("orderDateChanged") && allFragment != null) {
+            refreshFragments();
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zenvorix.coopapp.bean.ProfitData;
 import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.bean.TeamNunberData;
 import com.zenvorix.coopapp.bean.UserInfo;
+import com.zenvorix.coopapp.bean.ZhouBianOrderType;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 
@@ -87,6 +88,8 @@ public class ApiClient {
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
+        ROUTES.put("OrderListTips", new Route(MessageCodes.ORDER_LIST_TIPS, Kind.JSON, null));
+        ROUTES.put("QYOrderType", new Route(MessageCodes.QY_ORDER_TYPE, Kind.LIST, ZhouBianOrderType.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */
