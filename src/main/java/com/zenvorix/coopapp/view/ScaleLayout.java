@@ -2,12 +2,12 @@ package com.zenvorix.coopapp.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 /**
  * A layout that shrinks a little while it is pressed, as touch feedback.
  */
-public class ScaleLayout extends RelativeLayout {
+public class ScaleLayout extends FrameLayout {
 
     public ScaleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
