@@ -61,6 +61,7 @@ public class StandInServer {
         TakeoutRoutes.register(this);
         ProfitRoutes.register(this);
         TeamRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */

@@ -19,6 +19,7 @@ import com.zenvorix.coopapp.bean.TeamNunberData;
 import com.zenvorix.coopapp.bean.TeamOrderBean;
 import com.zenvorix.coopapp.bean.TeamUpdataInfo;
 import com.zenvorix.coopapp.bean.UserInfo;
+import com.zenvorix.coopapp.bean.ZhouBianOrderType;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 
@@ -96,6 +97,8 @@ public class ApiClient {
         ROUTES.put("ParentUserInfo", new Route(MessageCodes.TEAM_UPDATE_INFO, Kind.BEAN, TeamUpdataInfo.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
         ROUTES.put("SaveUserTakeoutRemind", new Route(MessageCodes.takeoutRemindSaved, Kind.BEAN, TakeOutTimeOnlineData.class));
+        ROUTES.put("OrderListTips", new Route(MessageCodes.ORDER_LIST_TIPS, Kind.JSON, null));
+        ROUTES.put("QYOrderType", new Route(MessageCodes.QY_ORDER_TYPE, Kind.LIST, ZhouBianOrderType.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */
