@@ -7,7 +7,7 @@ import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.AliLinkUtils;
 
-class AdCloseCallback implements RedPacketDialog.Callback {
+class AdCloseCallback implements RedPacketDialog.OnSelectListener {
 
     final AdDialog owner;
     final Alibc tips;
@@ -22,13 +22,13 @@ class AdCloseCallback implements RedPacketDialog.Callback {
     }
 
     @Override
-    public void onResult(int i) {
+    public void onSelect(int i) {
         if (i == 0) {
             UserSession.setRedPacketKey(tips.getTips().getKey());
         } else {
             owner.showTipsAgain = true;
         }
-        AliLinkUtils.openLink(owner.context, pageName, source, owner);
+        AliLinkUtils.openCouponLink(owner.context, pageName, source, owner);
         AppConfig.adTipsHandled = true;
         MessageBus.getInstance().sendMessage(MessageCodes.codeOf("ShowAdvertisement"), false, 0);
     }

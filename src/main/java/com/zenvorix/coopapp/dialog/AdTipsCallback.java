@@ -28,9 +28,9 @@ class AdTipsCallback implements TipsDialog.TipsListener {
     public void onSelect(int index) {
         if (index == 0) {
             UserSession.setTipsChoice("bj");
-            AliLinkUtils.openLink(owner.context, adKey, source, owner);
+            AliLinkUtils.openCouponLink(owner.context, adKey, source, owner);
         } else if (index == 1) {
-            AliLinkUtils.openLink(owner.context, adKey, source, owner);
+            AliLinkUtils.openCouponLink(owner.context, adKey, source, owner);
         } else {
             Intent intent = new Intent(owner.context, AliAuthWebViewActivity.class);
             intent.putExtra(AppConfig.EXTRA_URL, tips.getTips().getRuleurl());

@@ -528,7 +528,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
                 @Override
                 public void onClick() {
                     if (confirmDialog != null && confirmDialog.isShowing()) {
-                        confirmDialog.close();
+                        confirmDialog.dismissDialog();
                     }
                     Intent intent = new Intent(getActivity(), AliAuthWebViewActivity.class);
                     intent.putExtra(AppConfig.EXTRA_URL, url);

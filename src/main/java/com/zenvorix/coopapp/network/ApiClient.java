@@ -7,7 +7,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.AppConfig;
+import com.zenvorix.coopapp.bean.Alibc;
 import com.zenvorix.coopapp.bean.LoginToken;
+import com.zenvorix.coopapp.bean.PJWLink;
+import com.zenvorix.coopapp.bean.Recommend373;
 import com.zenvorix.coopapp.bean.MemberDetailBean;
 import com.zenvorix.coopapp.bean.MemberListBean;
 import com.zenvorix.coopapp.bean.MyProfitBean;
@@ -87,6 +90,10 @@ public class ApiClient {
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
+        ROUTES.put("GetRecommend", new Route(MessageCodes.GET_RECOMMEND, Kind.BEAN, Recommend373.class));
+        ROUTES.put("GoodsPromotion", new Route(MessageCodes.GOODS_PROMOTION, Kind.BEAN, Alibc.class));
+        ROUTES.put("PDDIsSubsidy", new Route(MessageCodes.PDD_IS_SUBSIDY, Kind.JSON, null));
+        ROUTES.put("GenByGoodsId", new Route(MessageCodes.GEN_BY_GOODS_ID, Kind.BEAN, PJWLink.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */

@@ -20,6 +20,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.CoopApplication;
+import com.zenvorix.coopapp.activity.CommodityActivity290;
+import com.zenvorix.coopapp.activity.CommodityActivityPJW;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -122,6 +124,21 @@ public class CommonUtils {
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the detail page of a goods by its platform code: tb and tm goods in
+     * CommodityActivity290, the other platforms' in CommodityActivityPJW.
+     */
+    public static void openCommodityDetail(Context context, String code, String id) {
+        Intent intent;
+        if (code.equals("tb") || code.equals("tm")) {
+            intent = new Intent(context, CommodityActivity290.class).putExtra("shopId", id)
+                    .putExtra("source", "all").putExtra("sourceId", "");
+        } else {
+            intent = new Intent(context, CommodityActivityPJW.class).putExtra("GoodsId", id).putExtra("type", code);
         }
         context.startActivity(intent);
     }
