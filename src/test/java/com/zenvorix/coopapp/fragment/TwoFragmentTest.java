@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,9 +23,14 @@ import com.zenvorix.coopapp.activity.AliAuthWebViewActivity;
 import com.zenvorix.coopapp.activity.CommodityActivity290;
 import com.zenvorix.coopapp.activity.CommodityActivityPJW;
 import com.zenvorix.coopapp.activity.ImageActivity;
+import com.zenvorix.coopapp.activity.LoginActivity;
 import com.zenvorix.coopapp.activity.MainActivity;
+import com.zenvorix.coopapp.activity.ShareActivity330;
+import com.zenvorix.coopapp.activity.SharePJWActivity330;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.dialog.ConfirmDialog2;
+import com.zenvorix.coopapp.dialog.RedPacketDialog;
+import com.zenvorix.coopapp.dialog.TipsDialog;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.session.UserSession;
@@ -45,6 +51,8 @@ import backend.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoFragmentTest {
+
+    private static final String TB_LINK = "https://uland.taobao.com/coupon/edetail?itemId=c101&activityId=cp101&pid=mm_10086_2001_3001";
 
     private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
@@ -105,6 +113,16 @@ public class TwoFragmentTest {
         list.scrollToPosition(position);
         StandIn.idleUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private <T> T dialog(Class<T> type) throws Exception {
+        StandIn.idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    private Intent started() throws Exception {
+        StandIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The text of the latest toast, a plain one or one with an icon (ToastUtils). */
@@ -218,12 +236,9 @@ public class TwoFragmentTest {
         // pdd goods go through the subsidy check: a subsidised one opens its subsidy page.
         RecyclerView pdd = page(2);
         row(pdd, 0).findViewById(R.id.cl_s_item).performClick();
-        StandIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("https://mobile.yangkeduo.com/subsidy.html?goods_id=p103",
-                shadowOf(activity).getNextStartedActivity().getStringExtra(AppConfig.EXTRA_URL));
+        assertEquals("https://mobile.yangkeduo.com/subsidy.html?goods_id=p103", started().getStringExtra(AppConfig.EXTRA_URL));
         row(pdd, 1).findViewById(R.id.cl_s_item).performClick();
-        StandIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent plain = shadowOf(activity).getNextStartedActivity();
+        Intent plain = started();
         assertEquals(CommodityActivityPJW.class.getName(), plain.getComponent().getClassName());
         assertEquals("c104", plain.getStringExtra("GoodsId"));
         assertEquals("pdd", plain.getStringExtra("type"));
@@ -274,5 +289,103 @@ public class TwoFragmentTest {
         row(list, 0).findViewById(R.id.tv_praise).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void redPacketIsOfferedUntilTakenOrPassedBy() throws Exception {
+        logIn("10086");
+        View tb = row(page(0), 0);
+        tb.findViewById(R.id.tv_praise).performClick();
+        RedPacketDialog offer = dialog(RedPacketDialog.class);
+        assertEquals("双12超级红包", ((TextView) offer.findViewById(R.id.dialog_title)).getText());
+        offer.findViewById(R.id.red_packet_open).performClick();
+        assertEquals("hb1212", UserSession.getRedPacketKey());
+        assertEquals(TB_LINK, started().getStringExtra(AppConfig.EXTRA_URL));
+        tb.findViewById(R.id.tv_praise).performClick();
+        assertEquals(TB_LINK, started().getStringExtra(AppConfig.EXTRA_URL));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
+
+        // Another key is offered; passed by, the stored key stays and no more offers come.
+        UserSession.setRedPacketKey("hb1111");
+        tb.findViewById(R.id.tv_praise).performClick();
+        dialog(RedPacketDialog.class).findViewById(R.id.red_packet_close).performClick();
+        assertEquals(TB_LINK, started().getStringExtra(AppConfig.EXTRA_URL));
+        tb.findViewById(R.id.tv_praise).performClick();
+        assertEquals(TB_LINK, started().getStringExtra(AppConfig.EXTRA_URL));
+        assertEquals("hb1111", UserSession.getRedPacketKey());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
+    }
+
+    @Test
+    public void tipsOfferRulesJumpOrNoMoreReminders() throws Exception {
+        logIn("10086");
+        String link = "https://uland.taobao.com/coupon/edetail?itemId=c102&activityId=cp102&pid=mm_10086_2001_3001";
+        View tm = row(page(0), 1);
+        tm.findViewById(R.id.tv_praise).performClick();
+        TipsDialog tips = dialog(TipsDialog.class);
+        assertEquals(2, ((ViewGroup) tips.findViewById(R.id.content_layout)).getChildCount());
+        tips.findViewById(R.id.look_rule).performClick();
+        assertEquals("http://127.0.0.1:8080/rules/buy", started().getStringExtra(AppConfig.EXTRA_URL));
+        assertTrue(tips.isShowing());
+        tips.findViewById(R.id.jump).performClick();
+        assertEquals(link, started().getStringExtra(AppConfig.EXTRA_URL));
+        assertEquals("", UserSession.getTipsChoice());
+
+        tm.findViewById(R.id.tv_praise).performClick();
+        dialog(TipsDialog.class).findViewById(R.id.not_prompt_again).performClick();
+        assertEquals("bj", UserSession.getTipsChoice());
+        assertEquals(link, started().getStringExtra(AppConfig.EXTRA_URL));
+        tm.findViewById(R.id.tv_praise).performClick();
+        assertEquals(link, started().getStringExtra(AppConfig.EXTRA_URL));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TipsDialog);
+    }
+
+    @Test
+    public void shareOpensTheSharePageOfItsPlatform() throws Exception {
+        logIn("10086");
+        row(page(0), 0).findViewById(R.id.tv_comment).performClick();
+        Intent tb = started();
+        assertEquals("tb", tb.getStringExtra("isCheck"));
+        ShareActivity330 share = Robolectric.buildActivity(ShareActivity330.class, tb).setup().get();
+        assertEquals("加绒卫衣今晚券后59，冬天必备\n原价 ¥79\n券后价 ¥59\n优惠券 ¥20\n已售 1.2万\n纯棉加绒"
+                + "\n口令 ￥C101￥\n链接 https://s.click.taobao.com/c101", text(share.getWindow().getDecorView(), R.id.share_text));
+        ViewGroup images = share.findViewById(R.id.share_images);
+        assertEquals(2, images.getChildCount());
+        assertEquals(1f, images.getChildAt(0).getAlpha(), 0);
+        assertTrue(images.getChildAt(1).getAlpha() < 1);
+
+        // wph shares its saved amount as the discount.
+        row(page(4), 0).findViewById(R.id.tv_comment).performClick();
+        Intent wph = started();
+        assertEquals(SharePJWActivity330.class.getName(), wph.getComponent().getClassName());
+        assertEquals("350", wph.getStringExtra("discount"));
+        assertEquals("https://t.vip.com/vp106", wph.getStringExtra("shortLink"));
+    }
+
+    @Test
+    public void buyingOnOtherPlatformsOpensTheirLinks() throws Exception {
+        logIn("10086");
+        RecyclerView pdd = page(2);
+        row(pdd, 0).findViewById(R.id.tv_praise).performClick();
+        assertEquals("https://mobile.yangkeduo.com/subsidy.html?goods_id=p103", started().getStringExtra(AppConfig.EXTRA_URL));
+        row(pdd, 1).findViewById(R.id.tv_praise).performClick();
+        assertEquals("https://mobile.yangkeduo.com/goods.html?goods_id=p104", started().getDataString());
+        row(page(3), 0).findViewById(R.id.tv_praise).performClick();
+        assertEquals("https://item.jd.com/c105.html?coupon=https://coupon.m.jd.com/coupons/show.action?key=cp105",
+                started().getDataString());
+        row(page(6), 0).findViewById(R.id.tv_praise).performClick();
+        StandIn.idleUntil(() -> "URL为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyingNeedsLoginAndNetwork() throws Exception {
+        RecyclerView list = page(0);
+        row(list, 0).findViewById(R.id.tv_praise).performClick();
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        logIn("10086");
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        row(list, 0).findViewById(R.id.tv_praise).performClick();
+        assertEquals("当前网络已断开，请连接网络", toast());
     }
 }
