@@ -156,7 +156,8 @@ public class TwoFragmentTest {
         assertEquals("考拉海购进口面霜8折", text(row(list, 6), R.id.cv_content));
         assertEquals("8折", text(row(list, 6), R.id.tv_discount));
         row(list, 7);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(8, list.getAdapter().getItemCount());
 
         // Search mode loads nothing until searched; a keyword that fits nothing shows the empty view.
