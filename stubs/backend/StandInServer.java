@@ -62,6 +62,7 @@ public class StandInServer {
         ProfitRoutes.register(this);
         TeamRoutes.register(this);
         OrderRoutes.register(this);
+        RecommendRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */

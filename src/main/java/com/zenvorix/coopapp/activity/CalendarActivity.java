@@ -23,7 +23,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar);
-        ((TextView) findViewById(R.id.title_text)).setText("选择日期");
+        ((TextView) findViewById(R.id.title)).setText("选择日期");
         startPicker = (DatePicker) findViewById(R.id.calendar_start);
         endPicker = (DatePicker) findViewById(R.id.calendar_end);
         showDate(startPicker, getIntent().getStringExtra("startTime"));

@@ -19,7 +19,7 @@ public class OrderZhouBianSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plain_page);
-        ((TextView) findViewById(R.id.title_text)).setText("搜索订单");
+        ((TextView) findViewById(R.id.title)).setText("搜索订单");
         currentPos = getIntent().getIntExtra("currentPos", 0);
         position = getIntent().getIntExtra("position", 0);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

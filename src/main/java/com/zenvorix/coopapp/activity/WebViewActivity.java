@@ -22,7 +22,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         if (!getIntent().getBooleanExtra("isTitle", true)) {
-            findViewById(R.id.title_layout).setVisibility(View.GONE);
+            findViewById(R.id.title_bar).setVisibility(View.GONE);
         }
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity {
                 finishPage();
             }
         });
-        final TextView title = (TextView) findViewById(R.id.title_text);
+        final TextView title = (TextView) findViewById(R.id.title);
         WebView webView = (WebView) findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

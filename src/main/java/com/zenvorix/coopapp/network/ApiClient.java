@@ -8,7 +8,10 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.bean.ExtractConditionBean;
+import com.zenvorix.coopapp.bean.Alibc;
 import com.zenvorix.coopapp.bean.LoginToken;
+import com.zenvorix.coopapp.bean.PJWLink;
+import com.zenvorix.coopapp.bean.Recommend373;
 import com.zenvorix.coopapp.bean.MemberDetailBean;
 import com.zenvorix.coopapp.bean.MemberListBean;
 import com.zenvorix.coopapp.bean.MyProfitBean;
@@ -99,6 +102,10 @@ public class ApiClient {
         ROUTES.put("SaveUserTakeoutRemind", new Route(MessageCodes.takeoutRemindSaved, Kind.BEAN, TakeOutTimeOnlineData.class));
         ROUTES.put("OrderListTips", new Route(MessageCodes.ORDER_LIST_TIPS, Kind.JSON, null));
         ROUTES.put("QYOrderType", new Route(MessageCodes.QY_ORDER_TYPE, Kind.LIST, ZhouBianOrderType.class));
+        ROUTES.put("GetRecommend", new Route(MessageCodes.GET_RECOMMEND, Kind.BEAN, Recommend373.class));
+        ROUTES.put("GoodsPromotion", new Route(MessageCodes.GOODS_PROMOTION, Kind.BEAN, Alibc.class));
+        ROUTES.put("PDDIsSubsidy", new Route(MessageCodes.PDD_IS_SUBSIDY, Kind.JSON, null));
+        ROUTES.put("GenByGoodsId", new Route(MessageCodes.GEN_BY_GOODS_ID, Kind.BEAN, PJWLink.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */

@@ -64,7 +64,7 @@ public class OrderZhouBianActivityTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = (WebView) web.findViewById(R.id.web_view);
         assertEquals("http://127.0.0.1:8080/h5/qyOrderRule.html", shadowOf(webView).getLastLoadedUrl());
-        assertEquals(View.GONE, web.findViewById(R.id.title_layout).getVisibility());
+        assertEquals(View.GONE, web.findViewById(R.id.title_bar).getVisibility());
     }
 
     @Test
