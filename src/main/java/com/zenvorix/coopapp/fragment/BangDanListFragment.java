@@ -307,6 +307,6 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         // this cast.
         JSONObject object = (JSONObject) dataBean.getCpsType();
         String code = object.getString("code");
-        CommonUtils.openCommodityDetail((Context) getActivity(), code, dataBean.getId());
+        CommonUtils.openCommodityDetail(getActivity(), code, dataBean.getId());
     }
 }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.AppConfig;
+import com.zenvorix.coopapp.bean.JDGoodsBean;
 import com.zenvorix.coopapp.bean.LoginToken;
 import com.zenvorix.coopapp.bean.MemberDetailBean;
 import com.zenvorix.coopapp.bean.MemberListBean;
@@ -87,6 +88,8 @@ public class ApiClient {
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
+        ROUTES.put("RankingList", new Route(MessageCodes.RANKING_LIST, Kind.LIST, JDGoodsBean.class));
+        ROUTES.put("DmjHotGoodsList", new Route(MessageCodes.HOT_GOODS_LIST, Kind.LIST, JDGoodsBean.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */
