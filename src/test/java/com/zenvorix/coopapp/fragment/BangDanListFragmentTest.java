@@ -57,18 +57,12 @@ public class BangDanListFragmentTest {
         return list;
     }
 
-    /** Scrolls to the last row until the list stops growing; the number of rows then. */
-    private int scrollToEnd(RecyclerView list) throws Exception {
-        int rows = 0;
-        while (rows < list.getAdapter().getItemCount()) {
-            rows = list.getAdapter().getItemCount();
-            list.scrollToPosition(rows - 1);
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-        }
-        return rows;
+    /** Scrolls down, as a user would, until the 23 goods of the ranking are all in the list. */
+    private void scrollThroughAll(RecyclerView list) throws Exception {
+        StandIn.idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == 23;
+        });
     }
 
     private String title(RecyclerView list, int row) {
@@ -99,7 +93,13 @@ public class BangDanListFragmentTest {
     @Test
     public void loadMoreAppendsPagesToTheEndAndRefreshStartsOver() throws Exception {
         RecyclerView list = loadedList();
-        assertEquals(23, scrollToEnd(list));
+        scrollThroughAll(list);
+        for (int i = 0; i < 20; i++) {
+            list.scrollToPosition(22);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(23, list.getAdapter().getItemCount());
         assertEquals("台灯", title(list, 20));
 
         list.scrollToPosition(0);
@@ -129,7 +129,7 @@ public class BangDanListFragmentTest {
     @Test
     public void returnTopShowsFromTheTenthRowAndScrollsBack() throws Exception {
         RecyclerView list = loadedList();
-        scrollToEnd(list);
+        scrollThroughAll(list);
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
         View returnTop = page(0).findViewById(R.id.return_top);
         manager.scrollToPositionWithOffset(9, 0);
