@@ -63,6 +63,7 @@ public class StandInServer {
         TeamRoutes.register(this);
         OrderRoutes.register(this);
         RecommendRoutes.register(this);
+        RankRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.bean.ExtractConditionBean;
 import com.zenvorix.coopapp.bean.Alibc;
+import com.zenvorix.coopapp.bean.JDGoodsBean;
 import com.zenvorix.coopapp.bean.LoginToken;
 import com.zenvorix.coopapp.bean.PJWLink;
 import com.zenvorix.coopapp.bean.Recommend373;
@@ -106,6 +107,8 @@ public class ApiClient {
         ROUTES.put("GoodsPromotion", new Route(MessageCodes.GOODS_PROMOTION, Kind.BEAN, Alibc.class));
         ROUTES.put("PDDIsSubsidy", new Route(MessageCodes.PDD_IS_SUBSIDY, Kind.JSON, null));
         ROUTES.put("GenByGoodsId", new Route(MessageCodes.GEN_BY_GOODS_ID, Kind.BEAN, PJWLink.class));
+        ROUTES.put("RankingList", new Route(MessageCodes.RANKING_LIST, Kind.LIST, JDGoodsBean.class));
+        ROUTES.put("DmjHotGoodsList", new Route(MessageCodes.HOT_GOODS_LIST, Kind.LIST, JDGoodsBean.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */
