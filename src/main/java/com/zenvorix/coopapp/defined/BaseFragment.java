@@ -45,7 +45,10 @@ public class BaseFragment extends Fragment {
     protected Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            onSuccessMessage(msg);
+            // A reply that comes back after the page's views are gone has nowhere to show.
+            if (getView() != null) {
+                onSuccessMessage(msg);
+            }
         }
     };
 

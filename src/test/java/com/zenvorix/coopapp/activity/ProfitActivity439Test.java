@@ -107,8 +107,9 @@ public class ProfitActivity439Test {
         assertEquals(0xFF666666, ((TextView) titleAt(activity, 0)).getCurrentTextColor());
         // the page asks for this month's team profit
         View page = activity.getSupportFragmentManager().getFragments().get(3).getView();
-        StandIn.idleUntil(() -> text(page.findViewById(R.id.myorder_text)).length() > 0);
-        assertEquals("35.20", text(((ViewGroup) page.findViewById(R.id.totalProfit_list)).getChildAt(3).findViewById(R.id.profit)));
+        ViewGroup grid = page.findViewById(R.id.totalProfit_list);
+        StandIn.idleUntil(() -> grid.getChildCount() > 3);
+        assertEquals("35.20", text(grid.getChildAt(3).findViewById(R.id.profit)));
     }
 
     /** The navigator holds its content, which holds the row of titles. */

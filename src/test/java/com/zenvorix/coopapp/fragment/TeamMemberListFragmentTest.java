@@ -93,6 +93,11 @@ public class TeamMemberListFragmentTest {
         action.run();
         StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // lets a load-more request that the new rows set off come back before the next tap
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void click(View view) {
