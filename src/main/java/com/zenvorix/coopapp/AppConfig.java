@@ -18,7 +18,7 @@ public class AppConfig {
     public static final String EXTRA_URL = "url";
     public static final String WX_AUTH_STATE = "coopapp_wx_auth";
     /** Folder, with a trailing "/", that downloaded APKs are saved in. */
-    public static final String APK_DIR = "/sdcard/Download/";
+    public static String APK_DIR = "/sdcard/Download/";
 
     public static int statusBarHeight;
     public static int screenWidth;

@@ -26,8 +26,11 @@ public class RecommendShopAdapter extends BaseQuickAdapter<Recommend.RecommendLi
 
     private ShareInfo shareInfo;
 
-    protected RecommendShopAdapter() {
-        super(0);
+    public RecommendShopAdapter(Activity activity, String type, ShareInfo shareInfo) {
+        super(R.layout.item_recommend_shop_grid);
+        this.activity = activity;
+        this.type = type;
+        this.shareInfo = shareInfo;
 
     }
 

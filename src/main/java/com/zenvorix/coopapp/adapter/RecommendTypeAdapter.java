@@ -18,8 +18,12 @@ public class RecommendTypeAdapter extends BaseQuickAdapter<RecommendSort, BaseVi
 
     private SortSelectListener listener;
 
-    protected RecommendTypeAdapter() {
-        super(0);
+    public RecommendTypeAdapter() {
+        super(R.layout.item_recommend_type);
+    }
+
+    public void setListener(SortSelectListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -44,10 +44,8 @@ public class TeamAdapter extends BaseQuickAdapter<AgentList.AgentData, BaseViewH
         }
     }
 
-    /**
-     * The layout id passed here is 0.
-     */
-    protected TeamAdapter() {
-        super(0);
+    public TeamAdapter(Context context) {
+        super(R.layout.item_team);
+        this.context = context;
     }
 }

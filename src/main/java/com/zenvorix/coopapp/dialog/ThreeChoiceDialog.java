@@ -18,6 +18,7 @@ public class ThreeChoiceDialog extends ActionDialog<String> {
 
     @Override
     protected void initView(ActionDialog<String>.ViewHolder viewHolder) {
+        viewHolder.setText(R.id.dialog_title, data);
         viewHolder.setOnClickListener(R.id.dialog_title, this);
         viewHolder.setOnClickListener(R.id.ending_staff, this);
         viewHolder.setOnClickListener(R.id.cancel_button, this);

@@ -155,7 +155,7 @@ public class TicketBannerDialog extends DataDialog<String> {
         indicatorLayout.removeAllViews();
         indicators.clear();
 
-        if (imageUrls != null || imageUrls.size() > 1) {
+        if (imageUrls != null && imageUrls.size() > 1) {
             for (int i = 0; i < imageUrls.size(); i++) {
                 ImageView iv = new ImageView(getContext());
                 iv.setPadding(8, 0, 8, 0);
@@ -175,7 +175,8 @@ public class TicketBannerDialog extends DataDialog<String> {
      * Builds the view for each banner page and fills it with the image loaded from that page's
      * URL.
      */
-    private class PhotoPageHolder implements b<String>, View.OnLongClickListener, uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
+    private class PhotoPageHolder implements b<String>, View.OnLongClickListener, uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener,
+            uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 
         private PhotoView photoView;
 
@@ -183,8 +184,8 @@ public class TicketBannerDialog extends DataDialog<String> {
         }
 
         /**
-         * The PhotoView fills its parent (-1 means match parent). Long presses and photo taps are
-         * routed to this holder.
+         * The PhotoView fills its parent (-1 means match parent). Long presses, photo taps and taps
+         * outside the photo are routed to this holder.
          */
         @Override
         public View a(Context context) {
@@ -193,6 +194,7 @@ public class TicketBannerDialog extends DataDialog<String> {
             photoView.setLayoutParams(photoParam);
             photoView.setOnLongClickListener(this);
             photoView.setOnPhotoTapListener(this);
+            photoView.setOnViewTapListener(this);
             return photoView;
         }
 
@@ -227,6 +229,11 @@ public class TicketBannerDialog extends DataDialog<String> {
 
         @Override
         public void onPhotoTap(View view, float x, float y) {
+        }
+
+        @Override
+        public void onViewTap(View view, float x, float y) {
+            a();
         }
     }
 }

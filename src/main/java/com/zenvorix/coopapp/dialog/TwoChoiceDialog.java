@@ -19,6 +19,7 @@ public class TwoChoiceDialog extends ActionDialog<String> {
     @Override
     protected void initView(ActionDialog<String>.ViewHolder viewHolder) {
         // Clicks on the title reach onClick but match no case, so they do nothing.
+        viewHolder.setText(R.id.dialog_title, data);
         viewHolder.setOnClickListener(R.id.dialog_title, this);
         viewHolder.setOnClickListener(R.id.positive_button, this);
         viewHolder.setOnClickListener(R.id.negative_button, this);

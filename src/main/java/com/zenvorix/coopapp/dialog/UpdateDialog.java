@@ -109,14 +109,13 @@ public class UpdateDialog implements View.OnClickListener {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int numread = is.read(buffer);
-                    count += numread;
-                    progress = (int) (((float) count / length) * 100);
-                    handler.sendEmptyMessage(1);
-
                     if (numread <= 0) {
                         handler.sendEmptyMessage(2);
                         break;
                     }
+                    count += numread;
+                    progress = (int) (((float) count / length) * 100);
+                    handler.sendEmptyMessage(1);
 
                     fos.write(buffer, 0, numread);
                     if (cancelled) {

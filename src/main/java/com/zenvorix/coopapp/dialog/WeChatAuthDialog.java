@@ -24,6 +24,7 @@ public class WeChatAuthDialog extends DataDialog<String> {
         TextView tip = (TextView) holder.findView(R.id.prompt);
         tip.getPaint().setFakeBoldText(true);
         TextView message = (TextView) holder.findView(R.id.wechat_login_btn);
+        message.setText(data);
 
         holder.setOnClickListener(R.id.wechat_login, this);
         holder.setOnClickListener(R.id.mask_view2, this);
