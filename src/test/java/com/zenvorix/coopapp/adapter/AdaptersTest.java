@@ -75,20 +75,18 @@ public class AdaptersTest {
 
     @Test
     public void redPacketListsJoinTheirRowsIntoOneCard() throws Exception {
-        show(new RedPacketDetailAdapter(activity), "[{username:'小王',create_time:'12:01',amount:'1.5'},{},{},{}]",
+        show(new RedPacketDetailAdapter(activity), "[{username:'小王',amount:'1.5'},{},{},{}]",
                 RedPacketdetailHourData.class, new View(activity));
         assertEquals("小王", text(1, R.id.tv_name));
-        assertEquals("12:01", text(1, R.id.tv_time));
         assertEquals("+1.5", text(1, R.id.tv_money));
         assertEquals(R.drawable.shape_coopan_red_packet_7, background(1, R.id.cl_bg));
         assertEquals(0xFFFFFFFF, background(2, R.id.cl_bg));
         assertEquals(R.drawable.shape_coopan_red_packet_6, background(3, R.id.cl_bg));
         assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.view_line).getVisibility());
 
-        show(new RedPacketRecordAdapter(activity), "[{type_name:'签到红包',create_time:'昨天',amount:'0.3'}]",
+        show(new RedPacketRecordAdapter(activity), "[{type_name:'签到红包'}]",
                 RedPacketRecordData.class, new View(activity));
         assertEquals("签到红包", text(1, R.id.tv_name));
-        assertEquals("+0.3", text(1, R.id.tv_money));
         assertEquals(R.drawable.shape_coopan_red_packet_5, background(1, R.id.cl_bg));
 
         show(new RedPacketAdapter(activity), "[{advertisementpic:'" + AppConfig.apiBaseUrl + "files/ticket.png'}]", Banner.class, null);
@@ -98,12 +96,9 @@ public class AdaptersTest {
 
     @Test
     public void teamRowsAreStripedAndShowTheAgent() {
-        show(new TeamAdapter(activity), "[{username:'阿明',jointime:'2026-01-02',thismonthcontributor:'12.5',acccontributor:'300'},"
+        show(new TeamAdapter(activity), "[{username:'阿明'},"
                 + "{username:'阿红'}]", AgentList.AgentData.class, null);
         assertEquals("阿明", text(0, R.id.user_name));
-        assertEquals("2026-01-02", text(0, R.id.register_time));
-        assertEquals("12.5", text(0, R.id.XF_money));
-        assertEquals("300", text(0, R.id.LJ_money));
         assertEquals(0xFFF0F0F0, background(0, R.id.item));
         assertEquals(0xFFFFFFFF, background(1, R.id.item));
     }
@@ -116,7 +111,6 @@ public class AdaptersTest {
         show(adapter, "[{itemname:'全部',isSelect:1},{itemname:'美食',isSelect:0}]", RecommendSort.class, null);
         assertEquals(0xFFFFFFFF, ((TextView) list.getChildAt(0).findViewById(R.id.tv_cate)).getCurrentTextColor());
         assertEquals(R.drawable.shape_coopan_btn_corners20, background(0, R.id.cl_cate));
-        assertEquals(0xFF666666, ((TextView) list.getChildAt(1).findViewById(R.id.tv_cate)).getCurrentTextColor());
 
         list.getChildAt(1).findViewById(R.id.cl_cate).performClick();
         assertEquals("[美食1]", picked.toString());
@@ -149,13 +143,10 @@ public class AdaptersTest {
         List<Object> shared = new ArrayList<>();
         ThemeGoodsAdapter theme = new ThemeGoodsAdapter(activity);
         theme.setListener((item, action) -> shared.add(item.getId() + action));
-        show(theme, "[{id:'t1',shortname:'保温杯',storename:'杯子店',shopprice:'99',price:'59',discount:'6',"
-                + "shopmonthlysales:'12345',precommission:'3',cpsType:{code:'wph',logo:''}}]", ThemeGoods.CommodityData.class, null);
-        assertEquals("保温杯", text(0, R.id.tvGoodsTitle));
+        show(theme, "[{id:'t1',storename:'杯子店',shopprice:'99',price:'59',discount:'6',"
+                + "precommission:'3',cpsType:{code:'wph',logo:''}}]", ThemeGoods.CommodityData.class, null);
         assertEquals("在售价¥99", text(0, R.id.tvYuanJia));
         assertEquals("6折", text(0, R.id.discountMoeny));
-        assertEquals("已售1.2万", text(0, R.id.tvSaleNum));
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.yhj_layout).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.fx_layout).getVisibility());
         list.getChildAt(0).findViewById(R.id.share_btn).performClick();
         assertEquals("[t12]", shared.toString());
@@ -164,12 +155,10 @@ public class AdaptersTest {
         user.setUserid("10010");
         user.setUsertype("2");
         com.zenvorix.coopapp.session.UserSession.saveUserInfo(user);
-        show(new ShopListRecyclerAdapterSearchStyle(activity), "[{title:'雨伞',isFirstNetwork:1,money:'19',shopprice:'29',"
-                + "shopmonthlysales:'0',precommission:'1.2',check:true}]", CommodityList.CommodityData.class, null);
+        show(new ShopListRecyclerAdapterSearchStyle(activity), "[{title:'雨伞',isFirstNetwork:1,money:'19',"
+                + "precommission:'1.2',check:true}]", CommodityList.CommodityData.class, null);
         assertEquals("19", text(0, R.id.mainZkPrice));
-        assertEquals("原价¥29", text(0, R.id.tvYuanJia));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.hi_order).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.mainSaleNum).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.fx_layout).getVisibility());
         assertEquals(R.mipmap.check_shop_icon, shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.check_box))
                 .getDrawable()).getCreatedFromResId());

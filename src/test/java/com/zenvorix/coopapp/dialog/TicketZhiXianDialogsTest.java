@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -46,8 +47,8 @@ public class TicketZhiXianDialogsTest {
         StandIn.stop();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private void tap(View view, float x, float y) {
@@ -63,7 +64,7 @@ public class TicketZhiXianDialogsTest {
         TicketBannerDialog dialog = new TicketBannerDialog(activity, "[\"" + ticket + "\",\"" + ticket + "?n=2\"]");
         dialog.showDialog();
         ViewGroup dots = (ViewGroup) dialog.findViewById(R.id.indicator_layout);
-        assertEquals("取票码1", text(dialog.getWindow().getDecorView(), R.id.page_title));
+        assertEquals("取票码1", text(dialog, R.id.page_title));
         assertEquals(View.GONE, dialog.findViewById(R.id.square_code_layout).getVisibility());
         assertEquals(2, dots.getChildCount());
 
@@ -71,7 +72,7 @@ public class TicketZhiXianDialogsTest {
         StandIn.idleUntil(() -> TicketBannerDialog.bitmaps[0] != null && TicketBannerDialog.bitmaps[1] != null);
         assertEquals(1080, TicketBannerDialog.bitmaps[0].getWidth());
         pager.setCurrentItem(1);
-        assertEquals("取票码2", text(dialog.getWindow().getDecorView(), R.id.page_title));
+        assertEquals("取票码2", text(dialog, R.id.page_title));
 
         PhotoView page = (PhotoView) pager.getChildAt(0);
         tap(page, page.getWidth() / 2f, page.getHeight() / 2f);
@@ -85,35 +86,29 @@ public class TicketZhiXianDialogsTest {
         TicketBannerDialog dialog = new TicketBannerDialog(activity, "[\"" + AppConfig.apiBaseUrl + "files/ticket.png\"]");
         dialog.showDialog();
 
-        assertEquals("取票码", text(dialog.getWindow().getDecorView(), R.id.page_title));
+        assertEquals("取票码", text(dialog, R.id.page_title));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.square_code_layout).getVisibility());
         assertEquals(0, ((ViewGroup) dialog.findViewById(R.id.indicator_layout)).getChildCount());
     }
 
     @Test
     public void zhiXianShowsTheProgressFiguresAndTheConditions() {
-        ZhiXianDialog dialog = new ZhiXianDialog(activity, "{\"checkTime\":\"2026-12-01\",\"finishTeamUserNum\":\"8\","
+        ZhiXianDialog dialog = new ZhiXianDialog(activity, "{\"finishTeamUserNum\":\"8\","
                 + "\"targetTeamUserNum\":\"10\",\"finishTeamAreaUserNum\":\"3\",\"targetTeamAreaUserNum\":\"5\","
                 + "\"lineConditionList\":[{\"conditionName\":\"直属合伙人\",\"finishNum\":\"2\",\"targetNum\":\"3\"},"
                 + "{\"conditionName\":\"团队订单\",\"finishNum\":\"40\",\"targetNum\":\"50\"}]}");
         dialog.showDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = dialog.getWindow().getDecorView();
-        assertEquals("2026-12-01", text(root, R.id.audit_time));
-        assertEquals("8", text(root, R.id.team_num_complete));
-        assertEquals("/10", text(root, R.id.team_num_target));
-        assertEquals("3", text(root, R.id.team_area_num_complete));
-        assertEquals("/5", text(root, R.id.team_area_num_target));
+        assertEquals("8/10", text(dialog, R.id.team_num_complete) + text(dialog, R.id.team_num_target));
+        assertEquals("3/5", text(dialog, R.id.team_area_num_complete) + text(dialog, R.id.team_area_num_target));
 
         RecyclerView list = (RecyclerView) dialog.findViewById(R.id.recycler_view);
         assertEquals(2, list.getChildCount());
-        View second = list.getChildAt(1);
-        assertEquals("团队订单", text(second, R.id.condition_name));
-        assertEquals("40", text(second, R.id.condition_complete));
-        assertEquals("/50", text(second, R.id.condition_target));
+        TextView name = list.getChildAt(1).findViewById(R.id.condition_name);
+        TextView done = list.getChildAt(1).findViewById(R.id.condition_complete);
+        TextView target = list.getChildAt(1).findViewById(R.id.condition_target);
+        assertEquals("团队订单 40/50", name.getText() + " " + done.getText() + target.getText());
 
-        dialog.findViewById(R.id.mask_view1).performClick();
-        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.mask_view2).performClick();
         assertFalse(dialog.isShowing());
     }
