@@ -45,7 +45,7 @@ public class WeChatAuthDialog extends DataDialog<String> {
             req.scope = "snsapi_userinfo";
             req.state = AppConfig.WX_AUTH_STATE;
             wxApi.sendReq(req);
-        } else if (id == R.id.mask_view2) {
+        } else if (id == R.id.mask_view2 || id == R.id.close) {
             dismiss();
         }
     }

@@ -38,6 +38,7 @@ public class WeChatLoginDialog extends DataDialog<String> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mask_view2:
+            case R.id.close:
                 dismiss();
                 break;
             case R.id.wechat_login:

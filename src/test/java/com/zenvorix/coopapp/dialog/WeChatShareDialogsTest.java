@@ -82,6 +82,8 @@ public class WeChatShareDialogsTest {
         assertEquals(AppConfig.WX_AUTH_STATE, request.getStringExtra("_wxapi_sendauth_req_state"));
         assertFalse(AppConfig.wxLoginRequested);
         assertFalse(AppConfig.wxRebindRequested);
+        auth.findViewById(R.id.close).performClick();
+        assertFalse(auth.isShowing());
     }
 
     @Test
