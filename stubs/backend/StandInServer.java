@@ -64,6 +64,7 @@ public class StandInServer {
         OrderRoutes.register(this);
         RecommendRoutes.register(this);
         RankRoutes.register(this);
+        server.createContext("/files/", FileRoutes::serve);
     }
 
     /** path as in ApiUrls, without the base URL. */
