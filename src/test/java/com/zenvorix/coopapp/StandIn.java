@@ -22,6 +22,11 @@ public final class StandIn {
         AppConfig.apiBaseUrl = "http://127.0.0.1:" + server.port() + "/";
     }
 
+    /** The running stand-in, whose data a test may change. */
+    public static StandInServer server() {
+        return server;
+    }
+
     /** Also runs what the test left posted, such as ButterKnife re-enabling clicks. */
     public static void stop() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,9 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import backend.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoFragmentTest {
@@ -76,12 +74,6 @@ public class TwoFragmentTest {
         UserSession.setToken("tk");
         UserSession.setMicroId("mc");
         UserSession.setWechatMicroId("wx");
-    }
-
-    static StandInServer server() throws Exception {
-        Field field = StandIn.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return (StandInServer) field.get(null);
     }
 
     private void open() {
@@ -189,7 +181,7 @@ public class TwoFragmentTest {
 
     @Test
     public void unboundPddUserIsSentToBindAndGetsTheFeedOnReturn() throws Exception {
-        server().data("user.json").put("currentUserid", "10010");
+        StandIn.server().data("user.json").put("currentUserid", "10010");
         logIn("10010");
         page(0);
         ((ViewGroup) activity.findViewById(R.id.recommend_tabs)).getChildAt(2).performClick();
@@ -198,7 +190,7 @@ public class TwoFragmentTest {
         Intent bind = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://127.0.0.1:8080/pdd/auth?u=10010", bind.getDataString());
 
-        server().data("user.json").getJSONArray("users").getJSONObject(1).put("pddBound", true);
+        StandIn.server().data("user.json").getJSONArray("users").getJSONObject(1).put("pddBound", true);
         controller.pause().resume();
         StandIn.idleUntil(() -> list(2).getAdapter().getItemCount() == 2);
         assertEquals("百亿补贴耳机，到手99", text(row(list(2), 0), R.id.cv_content));
@@ -279,7 +271,7 @@ public class TwoFragmentTest {
         assertEquals("https://oauth.taobao.com/a", auth.getStringExtra(AppConfig.EXTRA_URL));
 
         // The server's refusal (an unbound user asking for a pdd link) is shown as a tip.
-        server().data("user.json").put("currentUserid", "10010");
+        StandIn.server().data("user.json").put("currentUserid", "10010");
         row(list, 2);
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 6);
         row(list, 3).findViewById(R.id.tv_praise).performClick();
