@@ -25,8 +25,9 @@ public abstract class DataDialog<T> extends Dialog implements View.OnClickListen
         this.data = data;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(layoutRes);
-        setCancelable(cancelable);
+        // in this order, as a touch outside would otherwise make a dialog cancelable again
         setCanceledOnTouchOutside(canceledOnTouchOutside);
+        setCancelable(cancelable);
         ViewHolder holder = new ViewHolder();
         initView(holder);
         bindViews(holder);
