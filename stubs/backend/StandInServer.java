@@ -58,6 +58,7 @@ public class StandInServer {
         server.createContext("/", this::handle);
         UserRoutes.register(this);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */

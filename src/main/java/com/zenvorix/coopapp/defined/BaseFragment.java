@@ -121,6 +121,11 @@ public class BaseFragment extends Fragment {
     protected void loadData() {
     }
 
+    /** Before a fresh load: lists start again from their first page. */
+    protected void resetViews() {
+        pageNum = 1;
+    }
+
     public void onStartData() {
     }
 

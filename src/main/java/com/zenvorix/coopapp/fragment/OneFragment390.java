@@ -56,6 +56,7 @@ import com.zenvorix.coopapp.adapter.BannerHolder;
 import com.zenvorix.coopapp.adapter.ProfitPagerAdapter;
 import com.zenvorix.coopapp.bean.Advertising;
 import com.zenvorix.coopapp.bean.HomePage;
+import com.zenvorix.coopapp.bean.LoginToken;
 import com.zenvorix.coopapp.bean.Service;
 import com.zenvorix.coopapp.bean.Template;
 import com.zenvorix.coopapp.bean.VideoDeliverySort;
@@ -682,6 +683,12 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 dialog.show(service.getWxcode(), service.getWxqrcode());
             }
         }
+        if (msg.what == MessageCodes.LOGIN_TOKEN) {
+            LoginToken loginToken = (LoginToken) msg.obj;
+            UserSession.setToken(loginToken.getToken());
+            UserSession.setMicroId(loginToken.getMicroId());
+            UserSession.setWechatMicroId(loginToken.getWechatMicroId());
+        }
         if (msg.what == MessageCodes.UNREAD_COUNT) {
             // The object is read through its string form. A non-numeric value throws
             // NumberFormatException.
@@ -1074,12 +1081,12 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         allMiddlePics.addAll(middlePics);
         if(allMiddlePics.size()>1) {
             middleBanner.setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused});
-            bannerView.setCanLoop(true);
+            middleBanner.setCanLoop(true);
         }else{
-            bannerView.setCanLoop(false);
+            middleBanner.setCanLoop(false);
         }
         middleBanner.setdotlayoutVisible(false);
-        middleBanner.setPages(() -> new MiddleBannerHolder(screenWidth) , allMiddlePics ,timeMiddlePics ,bannerPics, false);
+        middleBanner.setPages(() -> new MiddleBannerHolder(screenWidth) , allMiddlePics ,timeMiddlePics ,middlePics, false);
         // allMiddleBanners is cleared and refilled in place rather than replaced, so this listener
         // always reads the latest data.
         middleBanner.setOnItemClickListener(position -> CommonUtils.handleJump(getActivity(), allMiddleBanners.get(position).getJumptype(),

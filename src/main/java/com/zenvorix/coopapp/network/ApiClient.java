@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.zenvorix.coopapp.AppConfig;
+import com.zenvorix.coopapp.bean.Advertising;
+import com.zenvorix.coopapp.bean.HomePage;
 import com.zenvorix.coopapp.bean.LoginToken;
 import com.zenvorix.coopapp.bean.MemberDetailBean;
 import com.zenvorix.coopapp.bean.MemberListBean;
@@ -14,6 +16,7 @@ import com.zenvorix.coopapp.bean.MyProfitBean;
 import com.zenvorix.coopapp.bean.ProfitData;
 import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.bean.TeamNunberData;
+import com.zenvorix.coopapp.bean.Template;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
@@ -87,6 +90,10 @@ public class ApiClient {
         ROUTES.put("MyProfit", new Route(MessageCodes.MY_PROFIT, Kind.REPLY, MyProfitBean.class));
         ROUTES.put("TeamStatistics", new Route(MessageCodes.PROFIT_DATA, Kind.BEAN, ProfitData.class));
         ROUTES.put("UserTakeoutRemind", new Route(MessageCodes.takeoutRemindLoaded, Kind.LIST, TakeOutTimeOnlineData.class));
+        ROUTES.put("HomePageInit", new Route(MessageCodes.HOME_PAGE_INIT, Kind.BEAN, HomePage.class));
+        ROUTES.put("AdvertisingFragmentMain", new Route(MessageCodes.ADVERTISING, Kind.BEAN, Advertising.class));
+        ROUTES.put("GetUnread", new Route(MessageCodes.UNREAD_COUNT, Kind.NUMBER, null));
+        ROUTES.put("Template", new Route(MessageCodes.TEMPLATE, Kind.BEAN, Template.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */

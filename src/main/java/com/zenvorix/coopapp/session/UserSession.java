@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvorix.coopapp.CoopApplication;
+import com.zenvorix.coopapp.bean.Template;
 import com.zenvorix.coopapp.bean.UserInfo;
 
 /**
@@ -88,6 +89,13 @@ public class UserSession {
 
     public static void setTipsChoice(String choice) {
         putString("tipsChoice", choice);
+    }
+
+    /**
+     * The home page's picture template, kept as JSON under "template".
+     */
+    public static void setTemplate(Template template) {
+        putString("template", JSON.toJSONString(template));
     }
 
     public static void setIgnoredVersion(String version) {

@@ -20,6 +20,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.CoopApplication;
+import com.zenvorix.coopapp.activity.LoginActivity;
+import com.zenvorix.coopapp.activity.NewHandListActivity;
+import com.zenvorix.coopapp.activity.WebViewActivity;
+import com.zenvorix.coopapp.bean.Advertising;
+import com.zenvorix.coopapp.bean.HomePage;
+import com.zenvorix.coopapp.session.UserSession;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -164,5 +170,35 @@ public class CommonUtils {
     public static Bitmap scaleToWidth(Bitmap bitmap, int width) {
         int height = bitmap.getHeight() * width / bitmap.getWidth();
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /**
+     * Opens what a banner, icon or ad points at. needlogin "1" sends a logged-out user to
+     * LoginActivity instead. jumptype "1" opens link as a web page titled title; "2" opens the
+     * new-user guide list id under title. Other types open nothing.
+     */
+    public static void handleJump(Activity activity, String jumptype, String link, String needlogin, String id,
+                                  String title, String desc) {
+        if ("1".equals(needlogin) && !UserSession.isLoggedIn()) {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+            return;
+        }
+        if ("1".equals(jumptype)) {
+            activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra(AppConfig.EXTRA_URL, link)
+                    .putExtra("title", title));
+        } else if ("2".equals(jumptype)) {
+            activity.startActivity(new Intent(activity, NewHandListActivity.class).putExtra("from", "home")
+                    .putExtra("id", id).putExtra("title", title));
+        }
+    }
+
+    public static void openAppIcon(Activity activity, HomePage.JGQAppIcon icon) {
+        handleJump(activity, icon.getJumptype(), icon.getAdvertisementlink(), icon.getNeedlogin(),
+                icon.getAdvertisemenid(), icon.getName(), "");
+    }
+
+    public static void openAdvertising(Activity activity, Advertising advertising) {
+        handleJump(activity, advertising.getJumptype(), advertising.getAdvertisementlink(), advertising.getNeedlogin(),
+                advertising.getAdvertisemenid(), advertising.getSharetitle(), advertising.getSharedesc());
     }
 }
