@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,14 @@ public class MainActivityTest {
                 R.id.jt_two_ftv_layout, R.id.xianbao_layout, R.id.ll_hotsell, R.id.ll_video, R.id.ll_room}) {
             assertEquals(activity.getResources().getResourceEntryName(id), View.VISIBLE, activity.findViewById(id).getVisibility());
         }
+        ViewPager top = (ViewPager) ((ViewGroup) activity.findViewById(R.id.banner_view)).getChildAt(0);
+        ViewPager middle = (ViewPager) ((ViewGroup) activity.findViewById(R.id.frag01_middle_banner)).getChildAt(0);
+        assertEquals(2, top.getAdapter().getCount());
+        assertEquals(3, middle.getAdapter().getCount());
+        // The middle banner turns by itself; the top one is set not to.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, middle.getCurrentItem());
+        assertEquals(0, top.getCurrentItem());
         assertTrue(shown.toString(), shown.containsAll(List.of("好物推荐", "品牌闪购", "热门", "生活", "今日闲报：纸巾低至5折",
                 "抽纸24包", "厨房神器", "源头工厂验货", "纸巾", "洗发水")));
     }

@@ -75,12 +75,13 @@ public class ConvenientBanner400 extends RelativeLayout {
     }
 
     /**
-     * Shows pics, which are timePics followed by normalPics, one page each; the last flag is false
-     * at every caller and changes nothing.
+     * Shows timePics, then normalPics, one page each (allPics is the caller's list of both, in that
+     * order); the last flag is false at every caller and changes nothing.
      */
-    public void setPages(final a creator, ArrayList<String> pics, ArrayList<String> timePics,
+    public void setPages(final a creator, ArrayList<String> allPics, ArrayList<String> timePics,
                          ArrayList<String> normalPics, boolean flag) {
-        this.pics = pics;
+        pics = new ArrayList<>(timePics);
+        pics.addAll(normalPics);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
