@@ -65,6 +65,7 @@ public class StandInServer {
         RecommendRoutes.register(this);
         RankRoutes.register(this);
         server.createContext("/files/", FileRoutes::serve);
+        HomeRoutes.register(this);
     }
 
     /** path as in ApiUrls, without the base URL. */

@@ -10,6 +10,8 @@ import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.bean.ExtractConditionBean;
 import com.zenvorix.coopapp.bean.Alibc;
 import com.zenvorix.coopapp.bean.JDGoodsBean;
+import com.zenvorix.coopapp.bean.Advertising;
+import com.zenvorix.coopapp.bean.HomePage;
 import com.zenvorix.coopapp.bean.LoginToken;
 import com.zenvorix.coopapp.bean.PJWLink;
 import com.zenvorix.coopapp.bean.Recommend373;
@@ -22,6 +24,7 @@ import com.zenvorix.coopapp.bean.TakeOutTimeOnlineData;
 import com.zenvorix.coopapp.bean.TeamNunberData;
 import com.zenvorix.coopapp.bean.TeamOrderBean;
 import com.zenvorix.coopapp.bean.TeamUpdataInfo;
+import com.zenvorix.coopapp.bean.Template;
 import com.zenvorix.coopapp.bean.UserInfo;
 import com.zenvorix.coopapp.bean.ZhouBianOrderType;
 import com.zenvorix.coopapp.event.MessageBus;
@@ -109,6 +112,10 @@ public class ApiClient {
         ROUTES.put("GenByGoodsId", new Route(MessageCodes.GEN_BY_GOODS_ID, Kind.BEAN, PJWLink.class));
         ROUTES.put("RankingList", new Route(MessageCodes.RANKING_LIST, Kind.LIST, JDGoodsBean.class));
         ROUTES.put("DmjHotGoodsList", new Route(MessageCodes.HOT_GOODS_LIST, Kind.LIST, JDGoodsBean.class));
+        ROUTES.put("HomePageInit", new Route(MessageCodes.HOME_PAGE_INIT, Kind.BEAN, HomePage.class));
+        ROUTES.put("AdvertisingFragmentMain", new Route(MessageCodes.ADVERTISING, Kind.BEAN, Advertising.class));
+        ROUTES.put("GetUnread", new Route(MessageCodes.UNREAD_COUNT, Kind.NUMBER, null));
+        ROUTES.put("Template", new Route(MessageCodes.TEMPLATE, Kind.BEAN, Template.class));
     }
 
     /** The reply code of a request that needs the user to authorise first. */
