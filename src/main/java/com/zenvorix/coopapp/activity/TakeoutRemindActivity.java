@@ -278,12 +278,13 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
 
 
     /**
-     * Sets the entry's time and frequency in memory; saves and reschedules only when isOnline is
+     * Always marks the entry on ("1") in memory, but saves and reschedules only when isOnline is
      * true.
      */
     private void applyRemindTime(final int position, boolean isOnline,  int remindfrequency, String hourStr, String minuteStr,String alarmTag) {
         alarmData = CommonUtils.checkPermission(TakeoutRemindActivity.this, 1025,true,false);
         remiderList.get(position).setRemindtime(hourStr + ":" + minuteStr);
+        remiderList.get(position).setStatus("1");
         remiderList.get(position).setFrequency(remindfrequency+"");
         // Positions 0 to 4 each keep their own stored alarm id. A value above 0 means an alarm
         // exists. Any other position keeps -1, so nothing is cancelled or stored for it.

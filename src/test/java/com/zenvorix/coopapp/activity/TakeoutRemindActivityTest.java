@@ -144,7 +144,7 @@ public class TakeoutRemindActivityTest {
     @Test
     public void pickedTimeAndRepeatAreShownSavedAndScheduled() throws Exception {
         open("10086");
-        // An off reminder takes the new time but stays off, unsaved and without alarm.
+        // An off reminder takes the new time and shows on, but is neither saved nor scheduled.
         row(1).findViewById(R.id.delete_remind).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         TimePicker timePicker = picker.findViewById(R.id.time_picker);
@@ -155,7 +155,7 @@ public class TakeoutRemindActivityTest {
         relayout();
         assertEquals("18:00", text(row(1), R.id.time));
         assertEquals("周末", text(row(1), R.id.time_inter));
-        assertFalse(switchOf(1).isChecked());
+        assertTrue(switchOf(1).isChecked());
         assertEquals(0, alarms().getScheduledAlarms().size());
 
         row(0).findViewById(R.id.delete_remind).performClick();
