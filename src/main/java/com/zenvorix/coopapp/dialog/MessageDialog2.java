@@ -18,7 +18,7 @@ public class MessageDialog2 extends ActivityDialog {
 
     @Override
     public View createView() {
-        return  LinearLayout.inflate(activity, R.layout.dialog_message2, null);
+        return  LinearLayout.inflate(activity, R.layout.dialog_message, null);
     }
 
     @Override
