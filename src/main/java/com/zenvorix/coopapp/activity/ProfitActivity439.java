@@ -181,7 +181,7 @@ public class ProfitActivity439 extends BaseActivity {
     }
 
     /**
-     * Nothing is done when a request starts or fails.
+     * Other messages and bus events are not used here.
      */
     @Override
     public void handleOtherMessage(Message msg) {

@@ -95,7 +95,7 @@ public class ProfitFragment2 extends BaseFragment2  {
     }
 
     /**
-     * Needs initView to have run first, since profitAdapter is created there.
+     * Needs initViews to have run first, since profitAdapter is created there.
      */
     public void setTeamProfitList(List<MyTeamProfitBean.DataBean.TeamProfitVOListBean> list){
         profitAdapter.setNewData(list);

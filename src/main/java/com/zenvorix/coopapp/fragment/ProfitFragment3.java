@@ -75,7 +75,7 @@ public class ProfitFragment3 extends BaseFragment2 {
     }
 
     /**
-     * Needs initView to have run, as profitAdapter is created there. Items are the area team rows,
+     * Needs initViews to have run, as profitAdapter is created there. Items are the area team rows,
      * not the team rows ProfitFragment2 shows.
      */
     public void setAreaTeamProfitList(List<MyTeamProfitBean.DataBean.AreaTeamProfitVOListBean> list){

@@ -168,7 +168,7 @@ public class ProfitFragment439 extends BaseFragment2{
                 MyTeamProfitBean.DataBean dataBean = myTeamProfitBean.getData();
 
                 totalProfitAdapter.setNewData(dataBean.getTotalProfitVOList());
-                // Child fragments are null until initView runs. profitFragment3 stays null for
+                // Child fragments are null until initViews runs. profitFragment3 stays null for
                 // members not of type "4", so their area rows are dropped.
                 if (profitFragment2!=null) {
                     profitFragment2.showTitles(dataBean.getTitleList());

@@ -221,7 +221,7 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
             }
         } else if (msg.what == MessageCodes.MEMBER_DETAIL) {
             // The detail response comes back through the same handler and is shown in the dialog
-            // created in createView.
+            // created in createContentView.
             MemberDetailBean detail = (MemberDetailBean) msg.obj;
             loadingDialog.setDetail(detail);
             loadingDialog.showDetail();

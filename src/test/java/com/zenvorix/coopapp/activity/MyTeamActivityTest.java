@@ -2,6 +2,7 @@ package com.zenvorix.coopapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,7 +195,8 @@ public class MyTeamActivityTest {
         click(upgrade.findViewById(R.id.close));
         assertFalse(upgrade.isShowing());
         click(area().findViewById(R.id.team_update_btn));
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.close) != null);
+        assertNotSame(upgrade, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         click(myTeam().findViewById(R.id.tv_poster));
         assertEquals(PosterActivity.class.getName(),
