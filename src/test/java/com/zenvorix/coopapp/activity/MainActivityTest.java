@@ -1,6 +1,7 @@
 package com.zenvorix.coopapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,9 +45,17 @@ public class MainActivityTest {
 
     @Test
     public void startsOnTheHomeTabWithEverySection() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.fragment_one_parent_list);
-        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        MainActivity activity;
+        RecyclerView list;
+        // The stand-in answers nothing while the test holds it: until the home reply, the list
+        // shows one skeleton row.
+        synchronized (StandIn.server()) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            list = activity.findViewById(R.id.fragment_one_parent_list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(3, ((ViewGroup) list.getChildAt(0)).getChildCount());
+        }
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         List<String> shown = new ArrayList<>();
@@ -69,6 +78,37 @@ public class MainActivityTest {
         assertEquals(0, top.getCurrentItem());
         assertTrue(shown.toString(), shown.containsAll(List.of("好物推荐", "品牌闪购", "热门", "生活", "今日闲报：纸巾低至5折",
                 "抽纸24包", "厨房神器", "源头工厂验货", "纸巾", "洗发水")));
+        // The limit-time countdown runs to the next slot, which the stand-in puts 2 hours after this hour's.
+        ViewGroup countDown = activity.findViewById(R.id.order_CountDownTimerView);
+        assertTrue(countDown.isShown());
+        long left = secondsLeft(countDown);
+        assertTrue(left + " s", left > 3500 && left <= 7200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(left - 1, secondsLeft(countDown));
+    }
+
+    @Test
+    public void recommendTabShowsTheFeedAndHomeTabComesBack() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.main_tab_recommend).performClick();
+        assertEquals(3, MainActivity.currentTab);
+        StandIn.idleUntil(() -> activity.findViewById(R.id.cv_content) != null && activity.findViewById(R.id.cv_content).isShown());
+        assertEquals("加绒卫衣今晚券后59，冬天必备", ((TextView) activity.findViewById(R.id.cv_content)).getText().toString());
+        assertFalse(activity.findViewById(R.id.fragment_one_parent_list).isShown());
+
+        activity.findViewById(R.id.main_tab_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, MainActivity.currentTab);
+        assertTrue(activity.findViewById(R.id.fragment_one_parent_list).isShown());
+        assertFalse(activity.findViewById(R.id.cv_content).isShown());
+    }
+
+    private static long secondsLeft(ViewGroup countDown) {
+        long seconds = 0;
+        for (int i = 0; i < 3; i++) {
+            seconds = seconds * 60 + Long.parseLong(((TextView) countDown.getChildAt(2 * i)).getText().toString());
+        }
+        return seconds;
     }
 
     private static void texts(View view, List<String> shown) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.StandIn;
+import com.zenvorix.coopapp.activity.CommodityActivityPJW;
 import com.zenvorix.coopapp.activity.HotSellFragmentActivity;
 
 import org.junit.After;
@@ -150,7 +151,9 @@ public class BangDanListFragmentTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertTrue(started.getExtras().toString().contains("jd1003"));
+        assertEquals(CommodityActivityPJW.class.getName(), started.getComponent().getClassName());
+        assertEquals("jd1003", started.getStringExtra("GoodsId"));
+        assertEquals("jd", started.getStringExtra("type"));
     }
 
     @Test

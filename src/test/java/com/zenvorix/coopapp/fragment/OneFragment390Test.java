@@ -197,6 +197,8 @@ public class OneFragment390Test {
         fragment.fragment_one_parent_list.scrollToPosition(1);
         idle();
         assertEquals("https://m.example.com/nav/1", tap(row(fragment.fragment_one_parent_list, 1)).getStringExtra(AppConfig.EXTRA_URL));
+        login();
+        assertEquals("com.zenvorix.coopapp.activity.NewsActivity", tap(fragment.fragmentOneMessage).getComponent().getClassName());
 
         // The video page shows the video it was opened on.
         VideoDeliveryDetailActivity400 video = Robolectric.buildActivity(VideoDeliveryDetailActivity400.class, intents.get(6)).setup().get();
