@@ -1,16 +1,14 @@
 package com.zenvorix.coopapp.defined;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
-import android.view.Window;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.zenvorix.coopapp.bean.UserInfo;
+import com.zenvorix.coopapp.dialog.LoadingDialog;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.session.UserSession;
 import com.zenvorix.coopapp.utils.ActivityStack;
@@ -42,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     };
 
-    private Dialog loadingDialog;
+    private LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,10 +72,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new Dialog(this);
-            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(new ProgressBar(this));
-            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog = new LoadingDialog(this);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();

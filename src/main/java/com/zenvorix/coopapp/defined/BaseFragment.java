@@ -1,6 +1,5 @@
 package com.zenvorix.coopapp.defined;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,12 +9,11 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvorix.coopapp.bean.UserInfo;
+import com.zenvorix.coopapp.dialog.LoadingDialog;
 import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.session.UserSession;
 
@@ -59,7 +57,7 @@ public class BaseFragment extends Fragment {
         }
     };
 
-    private Dialog loadingDialog;
+    private LoadingDialog loadingDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -155,10 +153,7 @@ public class BaseFragment extends Fragment {
 
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new Dialog(getActivity());
-            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(new ProgressBar(getActivity()));
-            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog = new LoadingDialog(getActivity());
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
