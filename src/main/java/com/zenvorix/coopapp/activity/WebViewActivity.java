@@ -17,11 +17,14 @@ import com.zenvorix.coopapp.defined.BaseActivity;
  */
 public class WebViewActivity extends BaseActivity {
 
+    /** Whether the title bar shows when the intent has no "isTitle". */
+    protected boolean titleByDefault = true;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        if (!getIntent().getBooleanExtra("isTitle", true)) {
+        if (!getIntent().getBooleanExtra("isTitle", titleByDefault)) {
             findViewById(R.id.title_bar).setVisibility(View.GONE);
         }
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
