@@ -37,8 +37,7 @@ class RankRoutes {
             }
         }
         found.sort((a, b) -> b.getIntValue("sales") - a.getIntValue("sales"));
-        int size = Integer.parseInt(params.get("pageSize"));
-        int from = Math.min(found.size(), (Integer.parseInt(params.get("startIndex")) - 1) * size);
-        return new JSONArray(new ArrayList<Object>(found.subList(from, Math.min(found.size(), from + size))));
+        return new JSONArray(new ArrayList<Object>(StandInServer.page(found, Integer.parseInt(params.get("startIndex")),
+                Integer.parseInt(params.get("pageSize")))));
     }
 }

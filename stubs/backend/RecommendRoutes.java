@@ -34,10 +34,9 @@ class RecommendRoutes {
                 }
             }
             found.sort((a, b) -> b.getString("sendTime").compareTo(a.getString("sendTime")));
-            int size = Integer.parseInt(params.getOrDefault("pagesize", "10"));
-            int from = Math.min(found.size(), (Integer.parseInt(params.getOrDefault("startindex", "1")) - 1) * size);
             JSONObject page = new JSONObject();
-            page.put("recommendList", found.subList(from, Math.min(found.size(), from + size)));
+            page.put("recommendList", StandInServer.page(found, Integer.parseInt(params.getOrDefault("startindex", "1")),
+                    Integer.parseInt(params.getOrDefault("pagesize", "10"))));
             return page;
         });
         // The coupon link and pid that open a tb/tm item, its share link and password when asked

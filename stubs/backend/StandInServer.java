@@ -14,7 +14,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -88,6 +90,12 @@ public class StandInServer {
             data.put(file, json);
         }
         return json;
+    }
+
+    /** Page number (from 1) of size rows; empty past the last row. */
+    public static <T> List<T> page(List<T> rows, int number, int size) {
+        int from = Math.min(rows.size(), (number - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     public StandInServer start() {

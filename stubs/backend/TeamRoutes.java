@@ -209,8 +209,7 @@ class TeamRoutes {
         Comparator<JSONObject> order = Comparator.comparingDouble(row -> row.getDoubleValue(column));
         order = order.thenComparing(row -> row.getString("extensionId"));
         rows.sort(sortType % 2 == 0 ? order.reversed() : order);
-        int size = Integer.parseInt(p.getOrDefault("pageSize", "10"));
-        int from = (Integer.parseInt(p.getOrDefault("pageNum", "1")) - 1) * size;
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        return StandInServer.page(rows, Integer.parseInt(p.getOrDefault("pageNum", "1")),
+                Integer.parseInt(p.getOrDefault("pageSize", "10")));
     }
 }
