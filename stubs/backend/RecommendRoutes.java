@@ -40,9 +40,17 @@ class RecommendRoutes {
             return page;
         });
         // The coupon link and pid that open a tb/tm item, its share link and password when asked
-        // for, and the tip to show first.
+        // for, and the tip to show first; "401" with the prompt and the page that authorises
+        // Taobao for a user who hasn't yet.
         server.route(ApiUrls.GOODS_PROMOTION, params -> {
             JSONObject goods = goods(server, "id", params.get("shopid"));
+            JSONObject user = AccountRoutes.user(server, null);
+            if (!user.getBooleanValue("tbAuthorized")) {
+                JSONObject auth = new JSONObject(true);
+                auth.put("msgstr", "请先授权淘宝");
+                auth.put("url", server.data("user.json").getString("tbAuthUrl") + user.getString("userid"));
+                throw new StandInServer.Refusal("401", "未授权淘宝", auth);
+            }
             String id = goods.getString("id");
             String coupon = value(params, "couponid");
             JSONObject promotion = new JSONObject(true);

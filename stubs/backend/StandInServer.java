@@ -23,7 +23,8 @@ import java.util.Map;
  * Stands in for the app's server, which can't be had: answers the ApiUrls paths on 127.0.0.1 in
  * its envelope {"code":"200","msg":"...","data":...}, each answer computed from the area data files
  * in stubs/backend/data and the request's parameters (query string or form body). Each app area
- * registers its endpoints from its own class (UserRoutes, ...).
+ * registers its endpoints from its own class (UserRoutes, ...). A request an endpoint can't read is
+ * refused with "400".
  * Run: java -cp target/classes:FASTJSON_JAR backend.StandInServer [port, default 8080]
  */
 public class StandInServer {
@@ -135,6 +136,10 @@ public class StandInServer {
                     if (refusal.data != null) {
                         reply.put("data", refusal.data);
                     }
+                } catch (RuntimeException e) {
+                    // A parameter the endpoint can't read, such as a letter where a number goes.
+                    reply.put("code", "400");
+                    reply.put("msg", "请求参数有误");
                 }
             }
             body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);

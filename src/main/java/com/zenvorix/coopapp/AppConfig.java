@@ -3,8 +3,8 @@ package com.zenvorix.coopapp;
 import android.os.SystemClock;
 
 /**
- * App-wide settings and shared flags. The screen sizes and the status bar height are filled in by
- * CoopApplication at startup.
+ * App-wide settings and shared flags. The screen sizes, the status bar height and APK_DIR are
+ * filled in by CoopApplication at startup.
  */
 public class AppConfig {
 
@@ -17,7 +17,7 @@ public class AppConfig {
     /** Intent extra that carries the URL a web page is to load. */
     public static final String EXTRA_URL = "url";
     public static final String WX_AUTH_STATE = "coopapp_wx_auth";
-    /** Folder, with a trailing "/", that downloaded APKs are saved in. */
+    /** Folder, with a trailing "/", that downloaded APKs are saved in: the device's Download folder. */
     public static String APK_DIR = "/sdcard/Download/";
 
     public static int statusBarHeight;

@@ -2,11 +2,14 @@ package com.zenvorix.coopapp;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Environment;
 import android.util.DisplayMetrics;
+
+import java.io.File;
 
 /**
  * Keeps the application context for the static helpers (UserSession, CommonUtils) and fills in
- * the screen sizes in AppConfig.
+ * the screen sizes and the download folder in AppConfig.
  */
 public class CoopApplication extends Application {
 
@@ -27,5 +30,6 @@ public class CoopApplication extends Application {
         if (id > 0) {
             AppConfig.statusBarHeight = getResources().getDimensionPixelSize(id);
         }
+        AppConfig.APK_DIR = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getPath() + "/";
     }
 }

@@ -26,7 +26,7 @@ import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
  * Base of the app's fragments. The view is made in this order: readArguments, createContentView
  * (which binds its views), initViews, then loadData. ApiClient replies sent to handler reach
  * onSuccessMessage, and MessageBus events reach onEventMessage from onCreate to onDestroy, both on
- * the main thread.
+ * the main thread. userInfo is the session's user, read again before each message and on resume.
  */
 public class BaseFragment extends Fragment {
 
@@ -45,6 +45,7 @@ public class BaseFragment extends Fragment {
         public void handleMessage(Message msg) {
             // A reply that comes back after the page's views are gone has nowhere to show.
             if (getView() != null) {
+                userInfo = UserSession.getUserInfo();
                 onSuccessMessage(msg);
             }
         }
@@ -53,6 +54,7 @@ public class BaseFragment extends Fragment {
     private final Handler eventHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
+            userInfo = UserSession.getUserInfo();
             onEventMessage(msg);
         }
     };
@@ -81,6 +83,12 @@ public class BaseFragment extends Fragment {
     public void onStart() {
         super.onStart();
         onStartData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        userInfo = UserSession.getUserInfo();
     }
 
     @Override

@@ -104,6 +104,7 @@ public class UpdateDialog implements View.OnClickListener {
                 int length = conn.getContentLength();
                 InputStream is = conn.getInputStream();
                 File file = new File(apkPath);
+                file.getParentFile().mkdirs();
                 FileOutputStream fos = new FileOutputStream(file);
                 int count = 0;
                 byte[] buffer = new byte[1024];

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,6 +87,7 @@ public class DialogsTest {
         new MessageDialog2(activity).showMessage("提现申请已提交");
         Dialog message = ShadowDialog.getLatestDialog();
         assertEquals("提现申请已提交", text(message, R.id.message));
+        assertEquals(View.GONE, message.findViewById(R.id.extra_layout).getVisibility());
         message.findViewById(R.id.complete).performClick();
 
         new PriceDialog(activity).showPrice("19.9");

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +38,6 @@ public class UpdateDialogTest {
     @Before
     public void setUp() throws Exception {
         StandIn.start();
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        downloads.mkdirs();
-        AppConfig.APK_DIR = downloads.getPath() + "/";
         activity = Robolectric.buildActivity(ApplyActivity.class).setup().get();
     }
 

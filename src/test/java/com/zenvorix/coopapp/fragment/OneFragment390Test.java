@@ -131,6 +131,20 @@ public class OneFragment390Test {
     }
 
     @Test
+    public void aLoginAfterTheTabWasMadeIsTheOneItsRequestsUse() throws Exception {
+        start();
+        login();
+        MessageBus.getInstance().sendMessage(MessageCodes.UPDATE_UNREAD, null, 0);
+        StandIn.idleUntil(() -> fragment.fragment_one_message_num.getVisibility() == View.VISIBLE);
+
+        MessageBus.getInstance().sendMessage(MessageCodes.HOME_NEED_REFRESH, true, 0);
+        idle();
+        UserSession.saveUserInfo(JSON.parseObject("{\"userid\":\"10010\"}", UserInfo.class));
+        controller.pause().resume();
+        StandIn.idleUntil(() -> UserSession.getToken().equals("tk10010M2002"));
+    }
+
+    @Test
     public void pullToRefreshReloadsThePage() throws Exception {
         start();
         fragment.topicOneName.setText("");

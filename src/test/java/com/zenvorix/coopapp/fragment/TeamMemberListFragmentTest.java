@@ -212,6 +212,26 @@ public class TeamMemberListFragmentTest {
     }
 
     @Test
+    public void boundsTakeNumbersAndOneTheServerCantReadEndsTheLoading() throws Exception {
+        TeamMemberListActivity page = open(TeamMemberListActivity.class, "pageMember");
+        reload(() -> { });
+        ChooseDataActivity filter = start(ChooseDataActivity.class, new Intent().putExtra("pageType", "pageMember"));
+        EditText count = filter.findViewById(R.id.choose_start_member);
+        EditText contribution = filter.findViewById(R.id.choose_start_contribution);
+        count.getText().append("十2.5");
+        contribution.getText().append("十2.5");
+        assertEquals("25", count.getText().toString());
+        assertEquals("2.5", contribution.getText().toString());
+
+        MessageBus.getInstance().sendMessage(MessageCodes.FILTER_CHANGED,
+                new ArrayList<>(Arrays.asList("", "", "十", "", "", "")), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, names(page).size());
+    }
+
+    @Test
     public void searchSendsTheKeywordToItsOwnList() throws Exception {
         TeamMemberSearchListActivity search = open(TeamMemberSearchListActivity.class, "pageMember", "layer", "2");
         EditText field = search.findViewById(R.id.phone_edit);

@@ -258,9 +258,11 @@ public class TwoFragmentTest {
 
     @Test
     public void failuresEndTheLoadingOrExplainThemselves() throws Exception {
-        logIn("10086");
+        // A user who hasn't authorised Taobao is asked to, on the page the server names.
+        StandIn.server().data("user.json").put("currentUserid", "10000");
+        logIn("10000");
         RecyclerView list = page(0);
-        MessageBus.getInstance().sendMessage(MessageCodes.AUTH_REQUIRED, "{\"msgstr\":\"请先授权淘宝\",\"url\":\"https://oauth.taobao.com/a\"}", 0);
+        row(list, 0).findViewById(R.id.tv_praise).performClick();
         StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
         ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         assertEquals("请先授权淘宝", ((TextView) confirm.findViewById(R.id.confirm_message)).getText());
@@ -268,7 +270,7 @@ public class TwoFragmentTest {
         assertFalse(confirm.isShowing());
         Intent auth = shadowOf(activity).getNextStartedActivity();
         assertEquals(AliAuthWebViewActivity.class.getName(), auth.getComponent().getClassName());
-        assertEquals("https://oauth.taobao.com/a", auth.getStringExtra(AppConfig.EXTRA_URL));
+        assertEquals("http://127.0.0.1:8080/tb/auth?u=10000", auth.getStringExtra(AppConfig.EXTRA_URL));
 
         // The server's refusal (an unbound user asking for a pdd link) is shown as a tip.
         StandIn.server().data("user.json").put("currentUserid", "10010");
