@@ -223,10 +223,13 @@ public class TeamMemberListFragmentTest {
         assertEquals("25", count.getText().toString());
         assertEquals("2.5", contribution.getText().toString());
 
-        MessageBus.getInstance().sendMessage(MessageCodes.FILTER_CHANGED,
-                new ArrayList<>(Arrays.asList("", "", "十", "", "", "")), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Held, the stand-in can't answer before the check that the loading dialog is up.
+        synchronized (StandIn.server()) {
+            MessageBus.getInstance().sendMessage(MessageCodes.FILTER_CHANGED,
+                    new ArrayList<>(Arrays.asList("", "", "十", "", "", "")), 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
         StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(10, names(page).size());
     }
