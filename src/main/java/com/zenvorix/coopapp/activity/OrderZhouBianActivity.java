@@ -185,7 +185,10 @@ public class OrderZhouBianActivity extends BaseActivity {
                 startActivity(new Intent(OrderZhouBianActivity.this, OrderZhouBianSearchActivity.class).putExtra("currentPos", currentIndex).putExtra("position",currentPosition));
                 break;
             case R.id.fragment_order_zb_typename:
-                showTypePopup(zhouBianOrderTypes);
+                // The popup marks the current type, so it opens only once the types have arrived.
+                if (zhouBianOrderTypes.size() > 0) {
+                    showTypePopup(zhouBianOrderTypes);
+                }
                 break;
         }
 

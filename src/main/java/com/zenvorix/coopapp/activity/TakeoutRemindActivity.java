@@ -242,8 +242,9 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
                 @Override
                 public void onTimeSet(int hour, int minute, String hourStr, String minuteStr, int type, String title,String tag) {
                     // The picker's type becomes the frequency, and its tag is passed on as the
-                    // alarm tag.
-                    applyRemindTime(position,isOnloine,type,  hourStr,minuteStr,tag);
+                    // alarm tag. A picked time switches the entry on, so it is saved and
+                    // scheduled even when it was off.
+                    applyRemindTime(position,true,type,  hourStr,minuteStr,tag);
                     // The entry was changed in place, so the whole adapter is refreshed.
                     adapter.notifyDataSetChanged();
                     timePickerDialog = null;

@@ -91,14 +91,17 @@ public class TeamMemberListActivity extends BaseActivity {
             layout_split.setVisibility(View.GONE);
 
         }
-        // The search screen passes the same arguments with true instead of false.
-        addFragment(TeamMemberListFragment.newInstance(timeRange, extensionId, layer, memberTypeCode, pageType, false));
+        // The search screen passes the same arguments with true instead of false. A recreated
+        // screen keeps the list that its fragment manager restores.
+        if (savedInstanceState == null) {
+            addFragment(TeamMemberListFragment.newInstance(timeRange, extensionId, layer, memberTypeCode, pageType, false));
+        }
 
     }
 
     private void addFragment(Fragment checkMobileFragment) {
-        // add, not replace, so each call stacks another fragment in framelayout. It runs once per
-        // onCreate.
+        // add, not replace, so each call stacks another fragment in framelayout. It runs only on a
+        // first onCreate.
         getSupportFragmentManager().beginTransaction().add(R.id.framelayout, checkMobileFragment).commit();
 
     }

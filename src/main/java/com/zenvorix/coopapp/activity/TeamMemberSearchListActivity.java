@@ -82,7 +82,10 @@ public class TeamMemberSearchListActivity extends BaseActivity {
         // Focus goes to the input so the user can type at once.
         phone_edit.requestFocus();
         list_sear_title.setText(title);
-        addFragment(TeamMemberListFragment.newInstance(timeRange, extensionId, layer, memberTypeCode,pageType,true));
+        // A recreated screen keeps the list that its fragment manager restores.
+        if (savedInstanceState == null) {
+            addFragment(TeamMemberListFragment.newInstance(timeRange, extensionId, layer, memberTypeCode,pageType,true));
+        }
     }
 
     private void addFragment(Fragment checkMobileFragment) {
@@ -97,9 +100,8 @@ public class TeamMemberSearchListActivity extends BaseActivity {
                 finishPage();
                 break;
             case R.id.app_phone_sure_tx:
-                // The check is on the raw text, so whitespace-only input passes and an empty
-                // keyword is posted after trimming.
-                if (phone_edit.getText().toString().length() <= 0) {
+                // The check is on the trimmed text, so whitespace-only input is refused too.
+                if (phone_edit.getText().toString().trim().length() <= 0) {
                     showToast("请输入昵称或手机号");
                     return;
                 }

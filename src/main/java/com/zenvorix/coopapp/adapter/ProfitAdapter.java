@@ -31,25 +31,26 @@ public class ProfitAdapter extends BaseQuickAdapter<MyTeamProfitBean.DataBean.Te
 
             holder.setText(R.id.tv_p, bean.getPlatformTypeName());
             // The value at the last index of the list gets a "¥" prefix and earlier values are
-            // shown bare. With three values, only the third reads "¥...".
+            // shown bare. With three values, only the third reads "¥...". Slots past the list's
+            // end are hidden, also on a recycled row.
+            holder.setVisible(R.id.tv_one, bean.getProfitList().size() >= 1);
             if (bean.getProfitList().size() >= 1) {
-                holder.setVisible(R.id.tv_one, true);
                 if (bean.getProfitList().size() == 1) {
                     holder.setText(R.id.tv_one_num, "¥" + bean.getProfitList().get(0));
                 } else {
                     holder.setText(R.id.tv_one_num, "" + bean.getProfitList().get(0));
                 }
             }
+            holder.setVisible(R.id.tv_two, bean.getProfitList().size() >= 2);
             if (bean.getProfitList().size() >= 2) {
-                holder.setVisible(R.id.tv_two, true);
                 if (bean.getProfitList().size() == 2) {
                     holder.setText(R.id.tv_two_num, "¥" + bean.getProfitList().get(1));
                 } else {
                     holder.setText(R.id.tv_two_num, "" + bean.getProfitList().get(1));
                 }
             }
+            holder.setVisible(R.id.tv_three, bean.getProfitList().size() >= 3);
             if (bean.getProfitList().size() >= 3) {
-                holder.setVisible(R.id.tv_three, true);
                 if (bean.getProfitList().size() == 3) {
                     holder.setText(R.id.tv_three_num, "¥" + bean.getProfitList().get(2));
                 } else {
@@ -57,8 +58,8 @@ public class ProfitAdapter extends BaseQuickAdapter<MyTeamProfitBean.DataBean.Te
                 }
             }
             // The fourth value always gets "¥"; a fifth or later value is never shown.
+            holder.setVisible(R.id.tv_four, bean.getProfitList().size() >= 4);
             if (bean.getProfitList().size() >= 4) {
-                holder.setVisible(R.id.tv_four, true);
                 holder.setText(R.id.tv_four_num, "¥" + bean.getProfitList().get(3));
             }
         } catch (Exception e) {

@@ -78,8 +78,8 @@ public class RecommendAdapter373 extends BaseQuickAdapter<Recommend373.Recommend
 
             // The platform code picks the deal display. "tb" and "tm" show the coupon amount
             // directly, "pdd", "jd" and "sn" read it from JSON, and "wph" and "kl" show a discount
-            // in "折". Any other code keeps the defaults above.
-            switch (data.getCpsType()) {
+            // in "折". Any other code, or an item without a commodity, keeps the defaults above.
+            switch (data.getCommodityDetails290() != null ? data.getCpsType() : "") {
                 case "tb":
                 case "tm":
                     holder.setText(R.id.tv_search_coupon, data.getCommodityDetails290().getCoupon() + "元");
@@ -157,18 +157,22 @@ public class RecommendAdapter373 extends BaseQuickAdapter<Recommend373.Recommend
             }
 
 
-            CommonUtils.loadRoundedImage(context, data.getCommodityDetails290().getImageUrl(), (ImageView) holder.getView(R.id.iv_s_item), 10);
+            // The goods card is filled only for an item with a commodity; the rest of the row is
+            // bound either way.
+            if (data.getCommodityDetails290() != null) {
+                CommonUtils.loadRoundedImage(context, data.getCommodityDetails290().getImageUrl(), (ImageView) holder.getView(R.id.iv_s_item), 10);
 
-            holder.setText(R.id.tv_goods_title, data.getCommodityDetails290().getName());
-            holder.setText(R.id.tv_search_price, data.getCommodityDetails290().getNormalCommission() + "元");
-            holder.setText(R.id.tv_good_price, data.getCommodityDetails290().getPrice());
-            // "wph" labels the price "在售价" instead of "原价"; both show the cost with "¥".
-            if (data.getCpsType().equals("wph")) {
-                holder.setText(R.id.tv_price_type, "在售价 ");
-                holder.setText(R.id.tv_original_price, "¥" + data.getCommodityDetails290().getCost());
-            } else {
-                holder.setText(R.id.tv_original_price, "¥" + data.getCommodityDetails290().getCost());
-                holder.setText(R.id.tv_price_type, "原价 ");
+                holder.setText(R.id.tv_goods_title, data.getCommodityDetails290().getName());
+                holder.setText(R.id.tv_search_price, data.getCommodityDetails290().getNormalCommission() + "元");
+                holder.setText(R.id.tv_good_price, data.getCommodityDetails290().getPrice());
+                // "wph" labels the price "在售价" instead of "原价"; both show the cost with "¥".
+                if (data.getCpsType().equals("wph")) {
+                    holder.setText(R.id.tv_price_type, "在售价 ");
+                    holder.setText(R.id.tv_original_price, "¥" + data.getCommodityDetails290().getCost());
+                } else {
+                    holder.setText(R.id.tv_original_price, "¥" + data.getCommodityDetails290().getCost());
+                    holder.setText(R.id.tv_price_type, "原价 ");
+                }
             }
 
             // Every bind builds a new layout manager and image adapter for the nested grid. The
@@ -191,8 +195,11 @@ public class RecommendAdapter373 extends BaseQuickAdapter<Recommend373.Recommend
             holder.getView(R.id.tv_comment).setOnClickListener(v -> {
                 listener.onRecommendActionAt(data, 1);
             });
+            // An item without a commodity has no detail page to open.
             holder.getView(R.id.cl_s_item).setOnClickListener(v -> {
-                listener.onCommodityAction(data.getCommodityDetails290(), data.getCpsType());
+                if (data.getCommodityDetails290() != null) {
+                    listener.onCommodityAction(data.getCommodityDetails290(), data.getCpsType());
+                }
             });
             // A long press copies the text, vibrates for 50 ms and shows a toast. Returning false
             // reports the long click as not consumed.

@@ -36,6 +36,7 @@ public class RedPacketDetailAdapter extends BaseQuickAdapter<RedPacketdetailHour
             // single row gets shape 5 and no divider. Otherwise position 1 is the top (shape 7)
             // and position count-2 is the bottom (shape 6, no divider), with white rows between.
             // At count 5, position 1 is the top, 2 is white and 3 is the bottom.
+            holder.setGone(R.id.view_line, true);
             if (getItemCount() == 2) {
                 holder.setBackgroundRes(R.id.cl_bg, R.drawable.shape_coopan_red_packet_5);
                 holder.setGone(R.id.view_line, false);

@@ -31,6 +31,7 @@ public class RedPacketRecordAdapter extends BaseQuickAdapter<RedPacketRecordData
             // At count 2 the only row gets shape 5 and no divider. Otherwise position 1 gets the
             // top shape 7, position count-2 gets the bottom shape 6 without a divider, and the
             // rest are white. At count 4, positions 1 and 2 are the top and bottom.
+            holder.setGone(R.id.view_line, true);
             if (getItemCount() == 2) {
                 holder.setBackgroundRes(R.id.cl_bg, R.drawable.shape_coopan_red_packet_5);
                 holder.setGone(R.id.view_line, false);

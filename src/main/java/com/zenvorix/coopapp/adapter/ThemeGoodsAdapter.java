@@ -68,8 +68,8 @@ public class ThemeGoodsAdapter extends BaseQuickAdapter<ThemeGoods.CommodityData
                 helper.setGone(R.id.original_price, false);
             }
 
-            // Without cpsType, nothing from here on is bound: prices, sales, commission and the
-            // share button keep a recycled row's values.
+            // Only the platform blocks need cpsType; prices, sales, commission and the share
+            // button are bound for every item, so a recycled row keeps none of the last one's.
             if (item.getCpsType() != null) {
                 JSONObject typeInfo = (JSONObject) item.getCpsType();
 
@@ -127,42 +127,43 @@ public class ThemeGoodsAdapter extends BaseQuickAdapter<ThemeGoods.CommodityData
                     }
                     break;
                 }
-
-                // The sales count shows only when it is neither empty nor "0".
-                if (!item.getShopmonthlysales().equals("") && !item.getShopmonthlysales().equals("0")) {
-                    helper.setGone(R.id.tvSaleNum, true);
-                    helper.setText(R.id.tvSaleNum, "已售" + CommonUtils.formatSalesNum(item.getShopmonthlysales()));
-                } else {
-                    helper.setGone(R.id.tvSaleNum, false);
-                }
-
-                TextView tvMainZkPrice = helper.getView(R.id.mainZkPrice);
-                TextView tvMainPrice = helper.getView(R.id.tvPriceTag);
-                paint = tvMainZkPrice.getPaint();
-                paint.setFakeBoldText(true);
-                paint = tvMainPrice.getPaint();
-                paint.setFakeBoldText(true);
-                tvMainZkPrice.setText(item.getPrice());
-
-                // Unlike the search-style adapter, there is no usertype check here. The commission
-                // block shows for any logged-in user.
-                if (!UserSession.isLoggedIn()) {
-                    helper.setGone(R.id.fx_layout, false);
-                } else {
-                    helper.setGone(R.id.fx_layout, true);
-
-                }
-
-                // actionType 2 is the only value this adapter sends.
-                helper.getView(R.id.share_btn).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if(listener != null){
-                            listener.onGoodsAction(item,2);
-                        }
-                    }
-                });
             }
+            helper.setText(R.id.fxMoeny, AppConfig.commissionLabel + " ¥" + item.getPrecommission());
+
+            // The sales count shows only when it is neither empty nor "0".
+            if (!item.getShopmonthlysales().equals("") && !item.getShopmonthlysales().equals("0")) {
+                helper.setGone(R.id.tvSaleNum, true);
+                helper.setText(R.id.tvSaleNum, "已售" + CommonUtils.formatSalesNum(item.getShopmonthlysales()));
+            } else {
+                helper.setGone(R.id.tvSaleNum, false);
+            }
+
+            TextView tvMainZkPrice = helper.getView(R.id.mainZkPrice);
+            TextView tvMainPrice = helper.getView(R.id.tvPriceTag);
+            paint = tvMainZkPrice.getPaint();
+            paint.setFakeBoldText(true);
+            paint = tvMainPrice.getPaint();
+            paint.setFakeBoldText(true);
+            tvMainZkPrice.setText(item.getPrice());
+
+            // Unlike the search-style adapter, there is no usertype check here. The commission
+            // block shows for any logged-in user.
+            if (!UserSession.isLoggedIn()) {
+                helper.setGone(R.id.fx_layout, false);
+            } else {
+                helper.setGone(R.id.fx_layout, true);
+
+            }
+
+            // actionType 2 is the only value this adapter sends.
+            helper.getView(R.id.share_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if(listener != null){
+                        listener.onGoodsAction(item,2);
+                    }
+                }
+            });
         }catch (Exception e){
             ErrorReporter.report(e, "");
         }

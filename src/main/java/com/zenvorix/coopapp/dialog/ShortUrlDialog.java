@@ -59,6 +59,7 @@ public class ShortUrlDialog extends DataDialog<String> {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.close_button:
+            case R.id.close_area:
                 dismiss();
                 break;
             case R.id.mengban:

@@ -66,7 +66,14 @@ public class UpdateDialog implements View.OnClickListener {
                     try {
                         installApk();
                     } catch (Exception e) {
+                        handler.sendEmptyMessage(3);
                     }
+                    break;
+                case 3:
+                    // A failed download or install closes the progress and offers the update
+                    // again, so a forced update can be retried.
+                    progressDialog.dismiss();
+                    dialog.show();
                     break;
             }
         }
@@ -128,8 +135,10 @@ public class UpdateDialog implements View.OnClickListener {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(3);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(3);
             }
 
         }

@@ -1110,6 +1110,8 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         dotResIds = new int[] {R.drawable.setpage_01, R.drawable.setpage_02};
         updateWireDots(wireReportList,0);
 
+        // A reload replaces the last load's listener, which holds the old list.
+        xianBaoPager.clearOnPageChangeListeners();
         xianBaoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1263,6 +1265,8 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             }
         });
         jgqIndicator.setNavigator(navigator);
+        // A reload replaces the last load's listeners, which hold the old navigator and list.
+        jgqPager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(jgqIndicator, jgqPager);
         final int pageWidth = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
         jgqPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

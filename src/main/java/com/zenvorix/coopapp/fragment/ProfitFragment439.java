@@ -164,7 +164,8 @@ public class ProfitFragment439 extends BaseFragment2{
 
             Log.e("ssss","1");
             MyTeamProfitBean myTeamProfitBean = (MyTeamProfitBean) msg.obj;
-            if (myTeamProfitBean!=null) {
+            // A reply without its data part changes nothing, and the loading still ends below.
+            if (myTeamProfitBean!=null && myTeamProfitBean.getData()!=null) {
                 MyTeamProfitBean.DataBean dataBean = myTeamProfitBean.getData();
 
                 totalProfitAdapter.setNewData(dataBean.getTotalProfitVOList());

@@ -517,6 +517,20 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
             dismissLoading();
         }
 
+        // A feed page that failed is asked for again by the next load-more, and the parent's
+        // pull-to-refresh ends as it does after a reply.
+        if ((msg.what == MessageCodes.REQUEST_FAILED || msg.what == MessageCodes.LINK_FAILED)
+                && "GetRecommend".equals(msg.obj) && TwoFragment_RecommendAll373.currentType.equals(type)) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            recommendAdapter.loadMoreComplete();
+            TwoFragment_RecommendAll373 p = (TwoFragment_RecommendAll373) getParentFragment();
+            if (p != null) {
+                p.finishRefresh();
+            }
+        }
+
         // Only arg1 0 opens the confirm dialog that leads to the authorisation page.
         if (msg.what == MessageCodes.AUTH_REQUIRED && (msg.arg1 == 0) && TwoFragment_RecommendAll373.currentType.equals(type)) {
             dismissLoading();

@@ -2,6 +2,7 @@ package com.zenvorix.coopapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,16 @@ public class OrderZhouBianActivityTest {
         popup().getContentView().findViewById(R.id.blank_layout).performClick();
         assertFalse(popup().isShowing());
         assertEquals(R.mipmap.order_zb_down_back, shadowOf(activity.down_arrow_img.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pickerWaitsForTheTypes() {
+        OrderZhouBianActivity.zhouBianOrderTypes = new ArrayList<>();
+        synchronized (StandIn.server()) {
+            OrderZhouBianActivity early = Robolectric.buildActivity(OrderZhouBianActivity.class).setup().get();
+            early.findViewById(R.id.fragment_order_zb_typename).performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        }
     }
 
     @Test

@@ -144,19 +144,21 @@ public class TakeoutRemindActivityTest {
     @Test
     public void pickedTimeAndRepeatAreShownSavedAndScheduled() throws Exception {
         open("10086");
-        // An off reminder takes the new time and shows on, but is neither saved nor scheduled.
+        // An off reminder takes the new time and comes on: it is saved and scheduled.
         row(1).findViewById(R.id.delete_remind).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         TimePicker timePicker = picker.findViewById(R.id.time_picker);
         assertEquals(17, (int) timePicker.getCurrentHour());
         timePicker.setCurrentHour(18);
         picker.findViewById(R.id.repeat_weekend).performClick();
-        picker.findViewById(R.id.time_confirm).performClick();
+        clickAndToast(picker.findViewById(R.id.time_confirm));
         relayout();
         assertEquals("18:00", text(row(1), R.id.time));
         assertEquals("周末", text(row(1), R.id.time_inter));
         assertTrue(switchOf(1).isChecked());
-        assertEquals(0, alarms().getScheduledAlarms().size());
+        Calendar evening = trigger(alarms().peekNextScheduledAlarm());
+        assertEquals(18, evening.get(Calendar.HOUR_OF_DAY));
+        assertTrue(weekend(evening));
 
         row(0).findViewById(R.id.delete_remind).performClick();
         picker = ShadowDialog.getLatestDialog();
@@ -168,10 +170,21 @@ public class TakeoutRemindActivityTest {
         relayout();
         assertEquals("09:05", text(row(0), R.id.time));
         assertEquals("周一至周五", text(row(0), R.id.time_inter));
-        Calendar at = trigger(alarms().peekNextScheduledAlarm());
-        assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(5, at.get(Calendar.MINUTE));
-        assertFalse(weekend(at));
+        assertEquals(2, alarms().getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            Calendar at = trigger(alarm);
+            if (at.get(Calendar.HOUR_OF_DAY) == 9) {
+                assertEquals(5, at.get(Calendar.MINUTE));
+                assertFalse(weekend(at));
+            }
+        }
+
+        // Both were saved: a new visit shows them so.
+        activity.finish();
+        open("10086");
+        assertEquals("09:05", text(row(0), R.id.time));
+        assertEquals("18:00", text(row(1), R.id.time));
+        assertTrue(switchOf(1).isChecked());
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.zenvorix.coopapp.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -104,6 +107,32 @@ public class AdaptersTest {
     }
 
     @Test
+    public void profitRowWithFewerValuesHidesTheSlotsTheLastOneFilled() {
+        ProfitAdapter profit = new ProfitAdapter(activity);
+        show(profit, "[{platformTypeName:'淘宝',profitList:['1','1','0','4.00']}]",
+                MyTeamProfitBean.DataBean.TeamProfitVOListBean.class, null);
+        View row = list.getChildAt(0);
+        profit.setNewData(JSON.parseArray("[{platformTypeName:'京东',profitList:['2.50']}]",
+                MyTeamProfitBean.DataBean.TeamProfitVOListBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(row, list.getChildAt(0));
+        assertEquals("¥2.50", text(0, R.id.tv_one_num));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_two).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_four).getVisibility());
+    }
+
+    @Test
+    public void recommendItemWithoutCommodityShowsTheEndedCard() {
+        show(new RecommendAdapter373(activity), "[{content:'已结束',cpsType:'tb',imgList:['a.png']}]",
+                Recommend373.RecommendList.class, null);
+        View row = list.getChildAt(0);
+        assertFalse(row.findViewById(R.id.tv_praise).isEnabled());
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.lv_pic)).getAdapter().getItemCount());
+        row.findViewById(R.id.cl_s_item).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void recommendSortsMarkTheChosenOneAndReportATap() {
         List<Object> picked = new ArrayList<>();
         RecommendTypeAdapter adapter = new RecommendTypeAdapter();
@@ -150,6 +179,12 @@ public class AdaptersTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.fx_layout).getVisibility());
         list.getChildAt(0).findViewById(R.id.share_btn).performClick();
         assertEquals("[t12]", shared.toString());
+        // Goods without a platform, bound into the same row, show and share their own values.
+        theme.setNewData(JSON.parseArray("[{id:'t2',price:'35'}]", ThemeGoods.CommodityData.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("35", text(0, R.id.mainZkPrice));
+        list.getChildAt(0).findViewById(R.id.share_btn).performClick();
+        assertEquals("[t12, t22]", shared.toString());
 
         UserInfo user = new UserInfo();
         user.setUserid("10010");

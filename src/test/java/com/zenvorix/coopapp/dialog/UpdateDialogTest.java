@@ -76,6 +76,18 @@ public class UpdateDialogTest {
     }
 
     @Test
+    public void failedDownloadClosesTheProgressAndOffersTheUpdateAgain() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Dialog dialog = new UpdateDialog(activity, true, "438", "修复已知问题", AppConfig.apiBaseUrl + "files/none.apk").getDialog();
+        dialog.show();
+        dialog.findViewById(R.id.confirm).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        StandIn.idleUntil(() -> !progress.isShowing());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void forcedUpdateCannotBeIgnoredOrCancelledAndWaitsForThePermission() {
         Dialog dialog = show(true).getDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.not_prompt_again).getVisibility());

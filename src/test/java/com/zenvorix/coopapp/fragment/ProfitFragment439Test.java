@@ -1,6 +1,7 @@
 package com.zenvorix.coopapp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.StandIn;
 import com.zenvorix.coopapp.activity.ProfitActivity439;
 import com.zenvorix.coopapp.bean.UserInfo;
+import com.zenvorix.coopapp.network.ApiUrls;
 import com.zenvorix.coopapp.session.UserSession;
 
 import org.junit.After;
@@ -22,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfitFragment439Test {
@@ -78,6 +84,27 @@ public class ProfitFragment439Test {
         assertEquals(View.GONE, page.qydd_layout.getVisibility());
         assertEquals(View.VISIBLE, page.bulou_layout.getVisibility());
         assertEquals(View.GONE, page.line.getVisibility());
+    }
+
+    @Test
+    public void teamProfitReplyWithoutDataEndsTheLoading() throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        StandIn.server().route(ApiUrls.MY_TEAM_PROFIT, params -> {
+            answered.set(true);
+            return null;
+        });
+        UserSession.saveUserInfo(JSON.parseObject("{\"userid\":\"10086\",\"memberType\":\"1\"}", UserInfo.class));
+        ProfitActivity439 activity = Robolectric.buildActivity(ProfitActivity439.class).setup().get();
+        StandIn.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 5);
+        ProfitFragment439 page = (ProfitFragment439) activity.getSupportFragmentManager().getFragments().get(0);
+        StandIn.idleUntil(() -> answered.get() && page.myorder_text.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, page.totalProfit_list.getChildCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

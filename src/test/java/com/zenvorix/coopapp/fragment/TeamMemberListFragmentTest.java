@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -255,6 +256,21 @@ public class TeamMemberListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Arrays.asList("芳芳"), names(search));
+    }
+
+    @Test
+    public void recreatedListScreensKeepOneList() {
+        for (Class<? extends FragmentActivity> type : Arrays.asList(TeamMemberListActivity.class, TeamMemberSearchListActivity.class)) {
+            ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(type,
+                    new Intent().putExtra("pageType", "pageMember").putExtra("title", "团队成员")).setup();
+            opened.add(controller);
+            controller.recreate();
+            int lists = 0;
+            for (Object fragment : controller.get().getSupportFragmentManager().getFragments()) {
+                lists += fragment instanceof TeamMemberListFragment ? 1 : 0;
+            }
+            assertEquals(type.getSimpleName(), 1, lists);
+        }
     }
 
     @Test

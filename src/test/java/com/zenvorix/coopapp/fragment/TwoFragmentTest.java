@@ -284,6 +284,16 @@ public class TwoFragmentTest {
         row(list, 0).findViewById(R.id.tv_praise).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // A page that could not be fetched is asked for again once the server is back.
+        row(list, 5);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StandIn.start();
+        for (int i = 0; i < 6; i++) {
+            row(list, i);
+        }
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 8);
     }
 
     @Test
