@@ -91,8 +91,6 @@ public class ThemeGoodsAdapter extends BaseQuickAdapter<ThemeGoods.CommodityData
                         //优惠券面额
                         helper.setText(R.id.yhjMoeny, item.getCoupondenomination() + "元");
 
-                        //分享赚
-                        helper.setText(R.id.fxMoeny, AppConfig.commissionLabel + " ¥" + item.getPrecommission());
                     }
                     break;
                     case "wph": {
@@ -106,8 +104,6 @@ public class ThemeGoodsAdapter extends BaseQuickAdapter<ThemeGoods.CommodityData
                         //优惠折扣
                         helper.setText(R.id.discountMoeny, item.getDiscount() + "折");
 
-                        //分享赚
-                        helper.setText(R.id.fxMoeny, AppConfig.commissionLabel + " ¥" + item.getPrecommission());
                     }
                     break;
                     case "kl": {
@@ -120,14 +116,13 @@ public class ThemeGoodsAdapter extends BaseQuickAdapter<ThemeGoods.CommodityData
                         //优惠折扣
                         helper.setText(R.id.discountMoeny, item.getDiscount() + "折");
 
-                        //分享赚
-                        helper.setText(R.id.fxMoeny, AppConfig.commissionLabel + " ¥" + item.getPrecommission());
 
 
                     }
                     break;
                 }
             }
+            //分享赚
             helper.setText(R.id.fxMoeny, AppConfig.commissionLabel + " ¥" + item.getPrecommission());
 
             // The sales count shows only when it is neither empty nor "0".

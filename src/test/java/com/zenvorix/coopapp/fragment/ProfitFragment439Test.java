@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +41,17 @@ public class ProfitFragment439Test {
         StandIn.stop();
     }
 
-    /** Today's page of the earnings screen, once both of its replies are shown. */
-    private ProfitFragment439 today(String memberType) throws Exception {
+    /** Today's page of the earnings screen, once the screen has made its pages. */
+    private ProfitFragment439 open(String memberType) throws Exception {
         UserSession.saveUserInfo(JSON.parseObject("{\"userid\":\"10086\",\"memberType\":\"" + memberType + "\"}", UserInfo.class));
         ProfitActivity439 activity = Robolectric.buildActivity(ProfitActivity439.class).setup().get();
         StandIn.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 5);
-        ProfitFragment439 page = (ProfitFragment439) activity.getSupportFragmentManager().getFragments().get(0);
+        return (ProfitFragment439) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Today's page of the earnings screen, once both of its replies are shown. */
+    private ProfitFragment439 today(String memberType) throws Exception {
+        ProfitFragment439 page = open(memberType);
         StandIn.idleUntil(() -> page.totalProfit_list.getChildCount() > 0 && page.myorder_text.getText().length() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         return page;
@@ -93,16 +97,9 @@ public class ProfitFragment439Test {
             answered.set(true);
             return null;
         });
-        UserSession.saveUserInfo(JSON.parseObject("{\"userid\":\"10086\",\"memberType\":\"1\"}", UserInfo.class));
-        ProfitActivity439 activity = Robolectric.buildActivity(ProfitActivity439.class).setup().get();
-        StandIn.idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 5);
-        ProfitFragment439 page = (ProfitFragment439) activity.getSupportFragmentManager().getFragments().get(0);
+        ProfitFragment439 page = open("1");
         StandIn.idleUntil(() -> answered.get() && page.myorder_text.getText().length() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.settle();
         assertEquals(0, page.totalProfit_list.getChildCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -93,16 +93,7 @@ public class TeamMemberListFragmentTest {
     private static void reload(Runnable action) throws Exception {
         action.run();
         StandIn.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        settle();
-    }
-
-    /** Lets a load-more request that new rows set off come back before the next tap. */
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.settle();
     }
 
     private static void click(View view) {
@@ -135,7 +126,7 @@ public class TeamMemberListFragmentTest {
         StandIn.idleUntil(() -> names(page).size() == 13);
         for (int i = 0; i < 3; i++) {
             list.scrollToPosition(12);
-            settle();
+            StandIn.settle();
         }
         assertEquals(13, names(page).size());
 
