@@ -90,70 +90,70 @@ public class ProfitActivity439$$ViewBinder<T extends ProfitActivity439> implemen
     target.title_layout = view;
     // These ids have only a click binding and no field. The layout must still contain each one, or
     // binding fails.
-    view = finder.findRequiredView(source, 2131232229, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ktx_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131233902, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.withdraw_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131233236, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.team_withdraw_btn, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131230768, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.accumulated_income_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131232297, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ljsy_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131233913, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.withdrawn_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131233941, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ytx_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131233777, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.unsettlement_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131231213, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.bydqs_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131232241, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.lastmonth_settlement_tip, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -157,7 +157,7 @@ public class ProfitActivity439 extends BaseActivity {
             back_img1.setVisibility(View.GONE);
             back_img2.setVisibility(View.VISIBLE);
         } else {
-            title_layout.setBackgroundResource(2131166027);
+            title_layout.setBackgroundResource(R.drawable.profit_title_bg);
             title_text.setTextColor(getResources().getColor(R.color.white));
             pthy_layout.setVisibility(View.GONE);
             nopthy_layout.setVisibility(View.VISIBLE);
@@ -331,8 +331,8 @@ public class ProfitActivity439 extends BaseActivity {
                 // MODE_EXACTLY draws the line at the width set below rather than at the title's
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(CommonUtils.getDimension(2131099884));
-                indicator.setLineHeight(CommonUtils.getDimension(2131100019));
+                indicator.setLineWidth(CommonUtils.getDimension(R.dimen.dp12));
+                indicator.setLineHeight(CommonUtils.getDimension(R.dimen.dp2));
                 indicator.setRoundRadius(5);
                 indicator.setColors(getResources().getColor(R.color.colour_xi_red));
 
@@ -350,40 +350,40 @@ public class ProfitActivity439 extends BaseActivity {
      * Several ids open the same explanation dialog. The title string passed on is also the key
      * that showAmountExplain switches on.
      */
-    @OnClick({R.id.back, R.id.profit_help, 2131232229, 2131233902, 2131233236, 2131230768, 2131232297, 2131233913,
-            2131233941, 2131233777, 2131231213, 2131232241})
+    @OnClick({R.id.back, R.id.profit_help, R.id.ktx_tip, R.id.withdraw_btn, R.id.team_withdraw_btn, R.id.accumulated_income_tip, R.id.ljsy_tip, R.id.withdrawn_tip,
+            R.id.ytx_tip, R.id.unsettlement_tip, R.id.bydqs_tip, R.id.lastmonth_settlement_tip})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
                 finishPage();
                 break;
             case R.id.profit_help:
-            case 2131232229:
+            case R.id.ktx_tip:
                 showAmountExplain("可提现金额");
                 break;
 
-            case 2131233236:
+            case R.id.team_withdraw_btn:
             // Both ids open the withdrawal screen with the "widthdrawpos" extra set to the string
             // "0".
-            case 2131233902: {
+            case R.id.withdraw_btn: {
                 Intent intent = new Intent(this, WithdrawalsNewActivity.class);
                 intent.putExtra("widthdrawpos", "0");
                 startActivity(intent);
                 break;
             }
-            case 2131230768:
-            case 2131232297:
+            case R.id.accumulated_income_tip:
+            case R.id.ljsy_tip:
                 showAmountExplain("累计到账");
                 break;
-            case 2131233913:
-            case 2131233941:
+            case R.id.withdrawn_tip:
+            case R.id.ytx_tip:
                 showAmountExplain("已提现");
                 break;
-            case 2131231213:
-            case 2131233777:
+            case R.id.bydqs_tip:
+            case R.id.unsettlement_tip:
                 showAmountExplain("本月待清算");
                 break;
-            case 2131232241:
+            case R.id.lastmonth_settlement_tip:
                 showAmountExplain("本月已清算");
                 break;
         }

@@ -7,16 +7,18 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.zenvorix.coopapp.R;
+
 public class TakeoutRemindActivity$$ViewBinder<T extends TakeoutRemindActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * findRequiredView fails if bar, back or the list is missing from the layout.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231154, "field 'bar'");
+    view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
     target.bar = view;
-    view = finder.findRequiredView(source, 2131231142, "field 'back' and method 'onViewClicked'");
-    target.back = finder.castView(view, 2131231142, "field 'back'");
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = finder.castView(view, R.id.back, "field 'back'");
     // Rapid repeat taps are dropped before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -24,8 +26,8 @@ public class TakeoutRemindActivity$$ViewBinder<T extends TakeoutRemindActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131232838, "field 'remider_recycler'");
-    target.remider_recycler = finder.castView(view, 2131232838, "field 'remider_recycler'");
+    view = finder.findRequiredView(source, R.id.v_remider_list, "field 'remider_recycler'");
+    target.remider_recycler = finder.castView(view, R.id.v_remider_list, "field 'remider_recycler'");
   }
 
   /**

@@ -129,9 +129,9 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
         if (msg.what==(MessageCodes.takeoutRemindSaved)){
             try {
                 if (flag.equals("1")) {
-            ToastUtils.showToast(TakeoutRemindActivity.this, "设置成功,将在" + remidertime + "提醒您", 2131493520);
+            ToastUtils.showToast(TakeoutRemindActivity.this, "设置成功,将在" + remidertime + "提醒您", R.mipmap.ic_toast);
                 }else {
-                    ToastUtils.showToast(TakeoutRemindActivity.this, "操作成功", 2131493520);
+                    ToastUtils.showToast(TakeoutRemindActivity.this, "操作成功", R.mipmap.ic_toast);
                 }
 
             }catch (Exception e){}

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.zenvorix.coopapp.R;
+
 public class TeamMemberSearchListActivity$$ViewBinder<T extends TeamMemberSearchListActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Only bar, phone_edit and list_sear_title are kept as fields. The back and confirm views just
@@ -14,20 +16,20 @@ public class TeamMemberSearchListActivity$$ViewBinder<T extends TeamMemberSearch
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231154, "field 'bar'");
+    view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
     target.bar = view;
-    view = finder.findRequiredView(source, 2131232632, "field 'phone_edit'");
-    target.phone_edit = finder.castView(view, 2131232632, "field 'phone_edit'");
-    view = finder.findRequiredView(source, 2131232288, "field 'list_sear_title'");
-    target.list_sear_title = finder.castView(view, 2131232288, "field 'list_sear_title'");
-    view = finder.findRequiredView(source, 2131231142, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.phone_edit, "field 'phone_edit'");
+    target.phone_edit = finder.castView(view, R.id.phone_edit, "field 'phone_edit'");
+    view = finder.findRequiredView(source, R.id.list_sear_title, "field 'list_sear_title'");
+    target.list_sear_title = finder.castView(view, R.id.list_sear_title, "field 'list_sear_title'");
+    view = finder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131232946, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.app_phone_sure_tx, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -67,7 +67,7 @@ public class AreaMyTeamFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent. The binding and list setup below both work on this view.
-        View view = inflater.inflate(2131427712, null);
+        View view = inflater.inflate(R.layout.fragment_area_my_team, null);
         ButterKnife.bind(this, view);
         initRecyclerView();
         return view;

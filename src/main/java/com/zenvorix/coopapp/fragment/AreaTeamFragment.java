@@ -118,7 +118,7 @@ public class AreaTeamFragment extends BaseFragment {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters. Views are bound before initTitleViews and initRecyclerViews touch them,
         // and both adapters exist before refreshData's reply calls setNewData.
-        View view = inflater.inflate(2131427734, null);
+        View view = inflater.inflate(R.layout.fragment_my_team, null);
         ButterKnife.bind(this, view);
 
         initTitleViews();
@@ -207,10 +207,10 @@ public class AreaTeamFragment extends BaseFragment {
     private void showShareDialog(TeamUpdataInfo teamUpdataInfo) {
 
         //新建一个Dialog
-        final Dialog dialog = new Dialog(getActivity(), 2131689682);
+        final Dialog dialog = new Dialog(getActivity(), R.style.DialogTransparent);
 
         //设置布局
-        View v = View.inflate(getActivity(), 2131427696, null);
+        View v = View.inflate(getActivity(), R.layout.dialog_team_share, null);
 
         dialog.setContentView(v);
 
@@ -228,11 +228,11 @@ public class AreaTeamFragment extends BaseFragment {
 
         final Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        dialogWindow.setWindowAnimations(2131690020);        //设置窗口弹出动画
+        dialogWindow.setWindowAnimations(R.style.dialog_anim);        //设置窗口弹出动画
         // MATCH_PARENT on both axes fills the window, so the centre gravity matters only if the
         // content is smaller.
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        dialogWindow.setBackgroundDrawableResource(2131034329);
+        dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
         dialog.setCanceledOnTouchOutside(true);
 
@@ -242,7 +242,7 @@ public class AreaTeamFragment extends BaseFragment {
                 // Copies whatever the label shows at tap time, which is the wxcode set above.
                 String content = extensionIdText.getText().toString();
                 CommonUtils.copyToClipboard(content);
-                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
+                ToastUtils.showToast(getActivity(), "复制成功", R.mipmap.ic_toast);
             }
         });
         v.findViewById(R.id.copy_extension_btn).setOnClickListener(new View.OnClickListener() {
@@ -250,7 +250,7 @@ public class AreaTeamFragment extends BaseFragment {
             public void onClick(View view) {
                 String content = extensionText.getText().toString();
                 CommonUtils.copyToClipboard(content);
-                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
+                ToastUtils.showToast(getActivity(), "复制成功", R.mipmap.ic_toast);
             }
         });
         v.findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {

@@ -194,7 +194,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
     public void initViews() {
         // The empty view fills the list area. Its go-main button is invisible but still keeps its
         // listener.
-        emptyView = getLayoutInflater().inflate(2131428012, null);
+        emptyView = getLayoutInflater().inflate(R.layout.view_empty_result, null);
         // Records, app-wide, that an empty view has been created.
         AppConfig.emptyViewCreated = true;
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -227,7 +227,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         builder.a(false);
         builder.a(20);
         builder.b(10);
-        builder.c(2131427877);
+        builder.c(R.layout.item_bangdan_skeleton);
         skeletonScreen = builder.a();
         // The return-to-top button shows once the first visible row is 10 or more. For example, it
         // shows at row 10 and hides again at row 9.
@@ -283,7 +283,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427726, null);
+        View view = inflater.inflate(R.layout.fragment_bangdan_list, null);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -256,7 +256,7 @@ public class MyTeamFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 CommonUtils.copyToClipboard(tv_wx_code.getText().toString());
-                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
+                ToastUtils.showToast(getActivity(), "复制成功", R.mipmap.ic_toast);
             }
         });
 
@@ -266,7 +266,7 @@ public class MyTeamFragment extends BaseFragment {
             public void onClick(View v) {
 
                 CommonUtils.copyToClipboard(code.getText().toString());
-                ToastUtils.showToast(getActivity(), "复制成功", 2131493520);
+                ToastUtils.showToast(getActivity(), "复制成功", R.mipmap.ic_toast);
 
             }
         });

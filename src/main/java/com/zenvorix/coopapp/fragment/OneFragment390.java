@@ -109,46 +109,46 @@ import org.json.JSONObject;
 
 public class OneFragment390 extends BaseFragment implements PtrHandler {
 
-    @Bind(2131232309)
+    @Bind(R.id.load_more_ptr_frame)
     PtrClassicRefreshLayout loadMorePtrFrame;
-    @Bind(2131233121)
+    @Bind(R.id.sliding_adv_layout)
     SlidingAroundFrameLayout sliding_adv_layout;
-    @Bind(2131233119)
+    @Bind(R.id.sliding_adv_close)
     ImageView sliding_adv_close;
-    @Bind(2131233120)
+    @Bind(R.id.sliding_adv_img)
     ImageView sliding_adv_img;
-    @Bind(2131231799)
+    @Bind(R.id.fragment_one_message_img)
     ImageView fragment_one_message_img;
-    @Bind(2131231819)
+    @Bind(R.id.fragment_one_redpacket_img)
     ImageView fragment_one_redpacket_img;
-    @Bind(2131231818)
+    @Bind(R.id.fragment_one_parent_list)
     RecyclerView fragment_one_parent_list;
     NavAdapter navAdapter;
-    @Bind(2131232515)
+    @Bind(R.id.onframgent_part01)
     ScaleLayout onframgent_part01;
-    @Bind(2131231825)
+    @Bind(R.id.serarch_layout)
     LinearLayout serarch_layout;
-    @Bind(2131231824)
+    @Bind(R.id.fragment_one_search)
     LinearLayout fragmentOneSearch;
-    @Bind(2131231826)
+    @Bind(R.id.fragment_one_service)
     LinearLayout fragmentOneService;
-    @Bind(2131231798)
+    @Bind(R.id.fragment_one_message)
     RelativeLayout fragmentOneMessage;
-    @Bind(2131231795)
+    @Bind(R.id.fragment_one_left_iv)
     ImageView fragment_one_left_iv;
-    @Bind(2131231800)
+    @Bind(R.id.fragment_one_message_num)
     LinearLayout fragment_one_message_num;
-    @Bind(2131232516)
+    @Bind(R.id.onframgent_part01_bg)
     ImageView onframgent_part01_Bg;
-    @Bind(2131232517)
+    @Bind(R.id.onframgent_part01_bg_layout)
     ScaleLayout onframgent_part01_bg_layout;
-    @Bind(2131230795)
+    @Bind(R.id.ad_layout)
     LinearLayout ad_layout;
-    @Bind(2131231057)
+    @Bind(R.id.advertising_image)
     ImageView advertising_image;
-    @Bind(2131231056)
+    @Bind(R.id.advertising_cancel)
     ImageView advertising_cancel;
-    @Bind(2131232448)
+    @Bind(R.id.main_network_mask)
     LinearLayout main_network_mask;
     SeekBar jgqSeekBar;
     RoundLayoutNew headerRoundLayout;
@@ -1330,7 +1330,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         headerHidden = b;
         mainTabVisible = b1;
     }
-    @OnClick({2131231824, 2131231826, 2131231798, 2131233119, 2131233120,R.id.fragment_one_redpacket_img, R.id.ad_layout, R.id.advertising_cancel, R.id.advertising_image})
+    @OnClick({R.id.fragment_one_search, R.id.fragment_one_service, R.id.fragment_one_message, R.id.sliding_adv_close, R.id.sliding_adv_img,R.id.fragment_one_redpacket_img, R.id.ad_layout, R.id.advertising_cancel, R.id.advertising_image})
     public void onViewClicked(View view) {
         // Fast repeat clicks are dropped before any id is checked.
         if (AppConfig.isFastClick()) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.zenvorix.coopapp.R;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class OrderFragment_Team$$ViewBinder<T extends com.zenvorix.coopapp.fragment.OrderFragment_Team> implements ButterKnife.ViewBinder<T> {
@@ -12,10 +14,10 @@ public class OrderFragment_Team$$ViewBinder<T extends com.zenvorix.coopapp.fragm
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws when the view is absent, and the message names the field.
-    view = finder.findRequiredView(source, 2131231831, "field 'fragmentOrderTeamContent'");
-    target.fragmentOrderTeamContent = finder.castView(view, 2131231831, "field 'fragmentOrderTeamContent'");
-    view = finder.findRequiredView(source, 2131231833, "field 'fragmentOrderTeamMagic'");
-    target.fragmentOrderTeamMagic = finder.castView(view, 2131231833, "field 'fragmentOrderTeamMagic'");
+    view = finder.findRequiredView(source, R.id.fragment_order_team_content, "field 'fragmentOrderTeamContent'");
+    target.fragmentOrderTeamContent = finder.castView(view, R.id.fragment_order_team_content, "field 'fragmentOrderTeamContent'");
+    view = finder.findRequiredView(source, R.id.fragment_order_team_magic, "field 'fragmentOrderTeamMagic'");
+    target.fragmentOrderTeamMagic = finder.castView(view, R.id.fragment_order_team_magic, "field 'fragmentOrderTeamMagic'");
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.adapter.ProfitAdapter;
 import com.zenvorix.coopapp.bean.MyTeamProfitBean;
 import com.zenvorix.coopapp.defined.BaseFragment2;
@@ -24,20 +25,20 @@ import java.util.List;
 public class ProfitFragment2 extends BaseFragment2  {
 
     /**
-     * Views here come from layout 2131427755, which ProfitFragment3 inflates as well, so both
+     * Views here come from layout fragment_profit2, which ProfitFragment3 inflates as well, so both
      * share the same ids.
      */
-    @Bind(2131231858)
+    @Bind(R.id.fragment_profit_recycler)
     RecyclerView fragment_profit_recycler;
-    @Bind(2131232248)
+    @Bind(R.id.layout_1)
     TextView layout_1;
-    @Bind(2131233865)
+    @Bind(R.id.wddd_text)
     TextView wddd_text;
-    @Bind(2131233227)
+    @Bind(R.id.tddd_text)
     TextView tddd_text;
-    @Bind(2131233340)
+    @Bind(R.id.tj_order_text)
     TextView tj_order_text;
-    @Bind(2131232250)
+    @Bind(R.id.layout_5)
     TextView layout_5;
     private ProfitAdapter profitAdapter;
 
@@ -48,7 +49,7 @@ public class ProfitFragment2 extends BaseFragment2  {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131427755,null) ;
+        View rootView = inflater.inflate(R.layout.fragment_profit2,null) ;
         ButterKnife.bind(this,rootView) ;
         return rootView ;
     }

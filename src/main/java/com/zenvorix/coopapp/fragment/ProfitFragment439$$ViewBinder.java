@@ -8,40 +8,40 @@ import com.zenvorix.coopapp.R;
 
 /**
  * Binds all thirteen views by id. findRequiredView fails at bind time if any id is absent from
- * layout 2131427756.
+ * layout fragment_profit439.
  */
 public class ProfitFragment439$$ViewBinder<T extends ProfitFragment439> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // castView converts each found view to its field's declared type and throws if the layout's
     // view has a different class.
-    view = finder.findRequiredView(source, 2131232701, "field 'profitMagic'");
-    target.profitMagic = finder.castView(view, 2131232701, "field 'profitMagic'");
-    view = finder.findRequiredView(source, 2131232699, "field 'profitContent'");
-    target.profitContent = finder.castView(view, 2131232699, "field 'profitContent'");
-    view = finder.findRequiredView(source, 2131232430, "field 'myorder_text'");
-    target.myorder_text = finder.castView(view, 2131232430, "field 'myorder_text'");
-    view = finder.findRequiredView(source, 2131233280, "field 'teamorder_text_text'");
-    target.teamorder_text_text = finder.castView(view, 2131233280, "field 'teamorder_text_text'");
-    view = finder.findRequiredView(source, 2131232997, "field 'settlement_text'");
-    target.settlement_text = finder.castView(view, 2131232997, "field 'settlement_text'");
-    view = finder.findRequiredView(source, 2131232767, "field 'qydd_text'");
-    target.qydd_text = finder.castView(view, 2131232767, "field 'qydd_text'");
-    view = finder.findRequiredView(source, 2131232769, "field 'qytjdd_text'");
-    target.qytjdd_text = finder.castView(view, 2131232769, "field 'qytjdd_text'");
-    view = finder.findRequiredView(source, 2131232766, "field 'qydd_layout'");
-    target.qydd_layout = finder.castView(view, 2131232766, "field 'qydd_layout'");
-    view = finder.findRequiredView(source, 2131231202, "field 'bulou_layout'");
-    target.bulou_layout = finder.castView(view, 2131231202, "field 'bulou_layout'");
-    view = finder.findRequiredView(source, 2131232768, "field 'qytjdd_layout'");
-    target.qytjdd_layout = finder.castView(view, 2131232768, "field 'qytjdd_layout'");
-    view = finder.findRequiredView(source, 2131232702, "field 'profit_magic_layout'");
-    target.profit_magic_layout = finder.castView(view, 2131232702, "field 'profit_magic_layout'");
+    view = finder.findRequiredView(source, R.id.profit_magic, "field 'profitMagic'");
+    target.profitMagic = finder.castView(view, R.id.profit_magic, "field 'profitMagic'");
+    view = finder.findRequiredView(source, R.id.profit_content, "field 'profitContent'");
+    target.profitContent = finder.castView(view, R.id.profit_content, "field 'profitContent'");
+    view = finder.findRequiredView(source, R.id.myorder_text, "field 'myorder_text'");
+    target.myorder_text = finder.castView(view, R.id.myorder_text, "field 'myorder_text'");
+    view = finder.findRequiredView(source, R.id.teamorder_text_text, "field 'teamorder_text_text'");
+    target.teamorder_text_text = finder.castView(view, R.id.teamorder_text_text, "field 'teamorder_text_text'");
+    view = finder.findRequiredView(source, R.id.settlement_text, "field 'settlement_text'");
+    target.settlement_text = finder.castView(view, R.id.settlement_text, "field 'settlement_text'");
+    view = finder.findRequiredView(source, R.id.qydd_text, "field 'qydd_text'");
+    target.qydd_text = finder.castView(view, R.id.qydd_text, "field 'qydd_text'");
+    view = finder.findRequiredView(source, R.id.qytjdd_text, "field 'qytjdd_text'");
+    target.qytjdd_text = finder.castView(view, R.id.qytjdd_text, "field 'qytjdd_text'");
+    view = finder.findRequiredView(source, R.id.qydd_layout, "field 'qydd_layout'");
+    target.qydd_layout = finder.castView(view, R.id.qydd_layout, "field 'qydd_layout'");
+    view = finder.findRequiredView(source, R.id.bulou_layout, "field 'bulou_layout'");
+    target.bulou_layout = finder.castView(view, R.id.bulou_layout, "field 'bulou_layout'");
+    view = finder.findRequiredView(source, R.id.qytjdd_layout, "field 'qytjdd_layout'");
+    target.qytjdd_layout = finder.castView(view, R.id.qytjdd_layout, "field 'qytjdd_layout'");
+    view = finder.findRequiredView(source, R.id.profit_magic_layout, "field 'profit_magic_layout'");
+    target.profit_magic_layout = finder.castView(view, R.id.profit_magic_layout, "field 'profit_magic_layout'");
     // line is a plain View field, so the found view is assigned directly without castView.
     view = finder.findRequiredView(source, R.id.line, "field 'line'");
     target.line = view;
-    view = finder.findRequiredView(source, 2131233384, "field 'totalProfit_list'");
-    target.totalProfit_list = finder.castView(view, 2131233384, "field 'totalProfit_list'");
+    view = finder.findRequiredView(source, R.id.totalProfit_list, "field 'totalProfit_list'");
+    target.totalProfit_list = finder.castView(view, R.id.totalProfit_list, "field 'totalProfit_list'");
   }
 
   /**

@@ -44,31 +44,31 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /*我的团队利润*/
 public class ProfitFragment439 extends BaseFragment2{
 
-    @Bind(2131232701)
+    @Bind(R.id.profit_magic)
     MagicIndicator profitMagic;
-    @Bind(2131232699)
+    @Bind(R.id.profit_content)
     ViewPager profitContent;
-    @Bind(2131232430)
+    @Bind(R.id.myorder_text)
     TextView myorder_text;
-    @Bind(2131233280)
+    @Bind(R.id.teamorder_text_text)
     TextView teamorder_text_text;
-    @Bind(2131232997)
+    @Bind(R.id.settlement_text)
     TextView settlement_text;
-    @Bind(2131232767)
+    @Bind(R.id.qydd_text)
     TextView qydd_text;
-    @Bind(2131232769)
+    @Bind(R.id.qytjdd_text)
     TextView qytjdd_text;
-    @Bind(2131232766)
+    @Bind(R.id.qydd_layout)
     LinearLayout qydd_layout;
-    @Bind(2131231202)
+    @Bind(R.id.bulou_layout)
     LinearLayout bulou_layout;
-    @Bind(2131232768)
+    @Bind(R.id.qytjdd_layout)
     LinearLayout qytjdd_layout;
-    @Bind(2131232702)
+    @Bind(R.id.profit_magic_layout)
     LinearLayout profit_magic_layout;
     @Bind(R.id.line)
     View line;
-    @Bind(2131233384)
+    @Bind(R.id.totalProfit_list)
     RecyclerView totalProfit_list;
     // 标题
     private String[] tabTitles = {"我的团队订单","区域团队订单",};
@@ -109,7 +109,7 @@ public class ProfitFragment439 extends BaseFragment2{
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131427756,null) ;
+        View rootView = inflater.inflate(R.layout.fragment_profit439,null) ;
         ButterKnife.bind(this,rootView) ;
         return rootView ;
     }
@@ -260,10 +260,10 @@ public class ProfitFragment439 extends BaseFragment2{
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(CommonUtils.getDimension(2131099884));
-                indicator.setLineHeight(CommonUtils.getDimension(2131100019));
+                indicator.setLineWidth(CommonUtils.getDimension(R.dimen.dp12));
+                indicator.setLineHeight(CommonUtils.getDimension(R.dimen.dp2));
                 indicator.setRoundRadius(5f);
-                indicator.setColors(getResources().getColor(2131034243));
+                indicator.setColors(getResources().getColor(R.color.colour_xi_red));
                 return indicator;
             }
         });

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.zenvorix.coopapp.R;
+
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
@@ -21,12 +23,12 @@ public class TeamMemberListFragment$$ViewBinder<T extends com.zenvorix.coopapp.f
     View view;
     // findRequiredView fails instead of returning null, so a layout lacking any of these views
     // stops binding at that view.
-    view = finder.findRequiredView(source, 2131231896, "field 'fragmentTeamRecycler'");
-    target.fragmentTeamRecycler = finder.castView(view, 2131231896, "field 'fragmentTeamRecycler'");
-    view = finder.findRequiredView(source, 2131231899, "field 'fragmentTeamTitleOneImage'");
-    target.fragmentTeamTitleOneImage = finder.castView(view, 2131231899, "field 'fragmentTeamTitleOneImage'");
-    view = finder.findRequiredView(source, 2131231898, "field 'fragmentTeamTitleOne' and method 'onViewClicked'");
-    target.fragmentTeamTitleOne = finder.castView(view, 2131231898, "field 'fragmentTeamTitleOne'");
+    view = finder.findRequiredView(source, R.id.fragment_team_recycler, "field 'fragmentTeamRecycler'");
+    target.fragmentTeamRecycler = finder.castView(view, R.id.fragment_team_recycler, "field 'fragmentTeamRecycler'");
+    view = finder.findRequiredView(source, R.id.fragment_team_title_one_image, "field 'fragmentTeamTitleOneImage'");
+    target.fragmentTeamTitleOneImage = finder.castView(view, R.id.fragment_team_title_one_image, "field 'fragmentTeamTitleOneImage'");
+    view = finder.findRequiredView(source, R.id.fragment_team_title_one, "field 'fragmentTeamTitleOne' and method 'onViewClicked'");
+    target.fragmentTeamTitleOne = finder.castView(view, R.id.fragment_team_title_one, "field 'fragmentTeamTitleOne'");
     // The debouncing listener ignores a second click that arrives before the first is handled, so
     // a double tap does not flip a sort twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,39 +37,39 @@ public class TeamMemberListFragment$$ViewBinder<T extends com.zenvorix.coopapp.f
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131231904, "field 'fragmentTeamTitleTwoImage'");
-    target.fragmentTeamTitleTwoImage = finder.castView(view, 2131231904, "field 'fragmentTeamTitleTwoImage'");
-    view = finder.findRequiredView(source, 2131231903, "field 'fragmentTeamTitleTwo' and method 'onViewClicked'");
-    target.fragmentTeamTitleTwo = finder.castView(view, 2131231903, "field 'fragmentTeamTitleTwo'");
+    view = finder.findRequiredView(source, R.id.fragment_team_title_two_image, "field 'fragmentTeamTitleTwoImage'");
+    target.fragmentTeamTitleTwoImage = finder.castView(view, R.id.fragment_team_title_two_image, "field 'fragmentTeamTitleTwoImage'");
+    view = finder.findRequiredView(source, R.id.fragment_team_title_two, "field 'fragmentTeamTitleTwo' and method 'onViewClicked'");
+    target.fragmentTeamTitleTwo = finder.castView(view, R.id.fragment_team_title_two, "field 'fragmentTeamTitleTwo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131231902, "field 'fragmentTeamTitleThreeImage'");
-    target.fragmentTeamTitleThreeImage = finder.castView(view, 2131231902, "field 'fragmentTeamTitleThreeImage'");
-    view = finder.findRequiredView(source, 2131231901, "field 'fragmentTeamTitleThree' and method 'onViewClicked'");
-    target.fragmentTeamTitleThree = finder.castView(view, 2131231901, "field 'fragmentTeamTitleThree'");
+    view = finder.findRequiredView(source, R.id.fragment_team_title_three_image, "field 'fragmentTeamTitleThreeImage'");
+    target.fragmentTeamTitleThreeImage = finder.castView(view, R.id.fragment_team_title_three_image, "field 'fragmentTeamTitleThreeImage'");
+    view = finder.findRequiredView(source, R.id.fragment_team_title_three, "field 'fragmentTeamTitleThree' and method 'onViewClicked'");
+    target.fragmentTeamTitleThree = finder.castView(view, R.id.fragment_team_title_three, "field 'fragmentTeamTitleThree'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = finder.findRequiredView(source, 2131233365, "field 'top_split_01'");
-    target.top_split_01 = finder.castView(view, 2131233365, "field 'top_split_01'");
-    view = finder.findRequiredView(source, 2131233366, "field 'top_split_02'");
-    target.top_split_02 = finder.castView(view, 2131233366, "field 'top_split_02'");
-    view = finder.findRequiredView(source, 2131233367, "field 'top_split_03'");
-    target.top_split_03 = finder.castView(view, 2131233367, "field 'top_split_03'");
-    view = finder.findRequiredView(source, 2131231387, "field 'condition_layout'");
-    target.condition_layout = finder.castView(view, 2131231387, "field 'condition_layout'");
-    view = finder.findRequiredView(source, 2131232309, "field 'loadMorePtrFrame'");
-    target.loadMorePtrFrame = finder.castView(view, 2131232309, "field 'loadMorePtrFrame'");
+    view = finder.findRequiredView(source, R.id.top_split_01, "field 'top_split_01'");
+    target.top_split_01 = finder.castView(view, R.id.top_split_01, "field 'top_split_01'");
+    view = finder.findRequiredView(source, R.id.top_split_02, "field 'top_split_02'");
+    target.top_split_02 = finder.castView(view, R.id.top_split_02, "field 'top_split_02'");
+    view = finder.findRequiredView(source, R.id.top_split_03, "field 'top_split_03'");
+    target.top_split_03 = finder.castView(view, R.id.top_split_03, "field 'top_split_03'");
+    view = finder.findRequiredView(source, R.id.condition_layout, "field 'condition_layout'");
+    target.condition_layout = finder.castView(view, R.id.condition_layout, "field 'condition_layout'");
+    view = finder.findRequiredView(source, R.id.load_more_ptr_frame, "field 'loadMorePtrFrame'");
+    target.loadMorePtrFrame = finder.castView(view, R.id.load_more_ptr_frame, "field 'loadMorePtrFrame'");
     // This view has no field. Only its click is bound, which opens the data-choosing screen
     // through onViewClicked.
-    view = finder.findRequiredView(source, 2131231897, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fragment_team_img, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

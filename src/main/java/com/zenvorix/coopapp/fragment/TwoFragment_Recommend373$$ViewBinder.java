@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import com.zenvorix.coopapp.R;
+
 /**
  * Binds the two views by resource id. findRequiredView fails if either one is missing from the
  * layout.
@@ -15,11 +17,11 @@ public class TwoFragment_Recommend373$$ViewBinder<T extends TwoFragment_Recommen
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         TwoFragment_Recommend373 t = (TwoFragment_Recommend373) target;
         
-        View view2131231912 = (View) finder.findRequiredView(source, 2131231912, "field \'fragmentTwoRecycler\'");
-        t.fragmentTwoRecycler = (RecyclerView) finder.castView(view2131231912, 2131231912, "field \'fragmentTwoRecycler\'");
+        View view2131231912 = (View) finder.findRequiredView(source, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
+        t.fragmentTwoRecycler = (RecyclerView) finder.castView(view2131231912, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
         
-        View view2131231911 = (View) finder.findRequiredView(source, 2131231911, "field \'fragmentTwoRecommendLayout\'");
-        t.fragmentTwoRecommendLayout = (LinearLayout) finder.castView(view2131231911, 2131231911, "field \'fragmentTwoRecommendLayout\'");
+        View view2131231911 = (View) finder.findRequiredView(source, R.id.fragment_two_recommend_layout, "field \'fragmentTwoRecommendLayout\'");
+        t.fragmentTwoRecommendLayout = (LinearLayout) finder.castView(view2131231911, R.id.fragment_two_recommend_layout, "field \'fragmentTwoRecommendLayout\'");
     }
 
     @Override
