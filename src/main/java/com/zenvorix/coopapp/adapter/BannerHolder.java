@@ -4,25 +4,25 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.f.b;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.zenvorix.coopapp.utils.CommonUtils;
 
 /**
  * A page of the home page's top banner: its picture, filling the page.
  */
-public class BannerHolder implements b<String> {
+public class BannerHolder implements Holder<String> {
 
     protected ImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
-    public void a(Context context, int position, String data) {
+    public void UpdateUI(Context context, int position, String data) {
         CommonUtils.loadImage(context, data, imageView);
     }
 }

@@ -20,8 +20,8 @@ public class MiddleBannerHolder extends BannerHolder {
     }
 
     @Override
-    public View a(Context context) {
-        View view = super.a(context);
+    public View createView(Context context) {
+        View view = super.createView(context);
         int width = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
         view.setLayoutParams(new ViewGroup.LayoutParams(width, width * 100 / 355));
         return view;

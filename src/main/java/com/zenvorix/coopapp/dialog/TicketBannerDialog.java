@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.bigkoo.convenientbanner.f.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -92,9 +92,9 @@ public class TicketBannerDialog extends DataDialog<String> {
 
         }
 
-        banner.setPages(new com.bigkoo.convenientbanner.f.a() {
+        banner.setPages(new CBViewHolderCreator() {
             @Override
-            public Object d() {
+            public Object createHolder() {
                 return new PhotoPageHolder(closeHandler);
             }
         }, imageUrls);
@@ -175,7 +175,7 @@ public class TicketBannerDialog extends DataDialog<String> {
      * Builds the view for each banner page and fills it with the image loaded from that page's
      * URL.
      */
-    private class PhotoPageHolder implements b<String>, View.OnLongClickListener, uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener,
+    private class PhotoPageHolder implements com.bigkoo.convenientbanner.holder.Holder<String>, View.OnLongClickListener, uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener,
             uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 
         private PhotoView photoView;
@@ -184,13 +184,14 @@ public class TicketBannerDialog extends DataDialog<String> {
         }
 
         /**
-         * The PhotoView fills its parent (-1 means match parent). Long presses, photo taps and taps
-         * outside the photo are routed to this holder.
+         * The PhotoView fills its parent. Long presses, photo taps and taps outside the photo are
+         * routed to this holder.
          */
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             photoView = new PhotoView(context);
-            LinearLayout.LayoutParams photoParam = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams photoParam = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             photoView.setLayoutParams(photoParam);
             photoView.setOnLongClickListener(this);
             photoView.setOnPhotoTapListener(this);
@@ -202,12 +203,12 @@ public class TicketBannerDialog extends DataDialog<String> {
          * The image arrives asynchronously. The position fixes which slot of bitmaps receives it.
          */
         @Override
-        public void a(final Context context, final int position, final String url) {
-            RequestBuilder<Bitmap> create = Glide.with(context).asBitmap();
-            create.load(url);
-            create.into(new SimpleTarget<Bitmap>() {
+        public void UpdateUI(final Context context, final int position, final String url) {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(url);
+            requestBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> b1) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     VolleyUtils.markLoaded(url);
                     // Keeps the scaled copy at this page's index so that bitmaps lines up with
                     // imageUrls.
@@ -218,7 +219,7 @@ public class TicketBannerDialog extends DataDialog<String> {
             });
         }
 
-        public void a() {
+        public void closeDialog() {
             dismiss();
         }
 
@@ -233,7 +234,7 @@ public class TicketBannerDialog extends DataDialog<String> {
 
         @Override
         public void onViewTap(View view, float x, float y) {
-            a();
+            closeDialog();
         }
     }
 }

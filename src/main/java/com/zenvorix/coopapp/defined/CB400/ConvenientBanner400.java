@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bigkoo.convenientbanner.f.a;
-import com.bigkoo.convenientbanner.f.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.zenvorix.coopapp.R;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ConvenientBanner400 extends RelativeLayout {
      * Shows timePics, then normalPics, one page each (allPics is the caller's list of both, in that
      * order); the last flag is false at every caller and changes nothing.
      */
-    public void setPages(final a creator, ArrayList<String> allPics, ArrayList<String> timePics,
+    public void setPages(final CBViewHolderCreator creator, ArrayList<String> allPics, ArrayList<String> timePics,
                          ArrayList<String> normalPics, boolean flag) {
         pics = new ArrayList<>(timePics);
         pics.addAll(normalPics);
@@ -95,9 +95,9 @@ public class ConvenientBanner400 extends RelativeLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, final int position) {
-                b<String> holder = (b<String>) creator.d();
-                View page = holder.a(getContext());
-                holder.a(getContext(), position, ConvenientBanner400.this.pics.get(position));
+                Holder<String> holder = (Holder<String>) creator.createHolder();
+                View page = holder.createView(getContext());
+                holder.UpdateUI(getContext(), position, ConvenientBanner400.this.pics.get(position));
                 page.setOnClickListener(v -> {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(position);

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bigkoo.convenientbanner.f.a;
-import com.bigkoo.convenientbanner.f.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.zenvorix.coopapp.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ConvenientBannerImage extends FrameLayout {
 
     private final ViewPager viewPager;
     private final LinearLayout indicator;
-    private a creator;
+    private CBViewHolderCreator creator;
     private List<?> items = new ArrayList<>();
     private boolean canLoop = true;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -53,7 +53,7 @@ public class ConvenientBannerImage extends FrameLayout {
         });
     }
 
-    public void setPages(a creator, List<?> items) {
+    public void setPages(CBViewHolderCreator creator, List<?> items) {
         this.creator = creator;
         this.items = items;
         indicator.removeAllViews();
@@ -107,9 +107,9 @@ public class ConvenientBannerImage extends FrameLayout {
         @SuppressWarnings("unchecked")
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            b<Object> holder = (b<Object>) creator.d();
-            View page = holder.a(getContext());
-            holder.a(getContext(), position % items.size(), items.get(position % items.size()));
+            Holder<Object> holder = (Holder<Object>) creator.createHolder();
+            View page = holder.createView(getContext());
+            holder.UpdateUI(getContext(), position % items.size(), items.get(position % items.size()));
             container.addView(page);
             return page;
         }
