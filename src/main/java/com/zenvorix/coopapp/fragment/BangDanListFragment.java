@@ -17,6 +17,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.adapter.BangdanListAdapter;
@@ -29,8 +31,6 @@ import com.zenvorix.coopapp.event.MessageBus;
 import com.zenvorix.coopapp.event.MessageCodes;
 import com.zenvorix.coopapp.utils.CommonUtils;
 import com.zenvorix.coopapp.utils.LayoutManagerFactory;
-
-import h.g.a.c_2;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -53,7 +53,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
     @Bind(R.id.return_top)
     ImageView returnTop;
     SkeletonAdapter skeletonAdapter;
-    private c_2 skeletonScreen;
+    private RecyclerViewSkeletonScreen skeletonScreen;
     private BangdanListAdapter bangdanAdapter;
     boolean isFirstLoad = true;
     private String twoType;
@@ -117,7 +117,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
             MessageBus.getInstance().sendMessage(MessageCodes.codeOf("dismissBangdanDialog"), true, 0);
         }
         if (m.what == MessageCodes.RANKING_LIST) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             // The placeholder list is hidden once real data arrives.
             fragment_four_skeleton_list.setVisibility(View.GONE);
             ArrayList<JDGoodsBean> templist = (ArrayList<JDGoodsBean>) m.obj;
@@ -146,7 +146,7 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
 
         // Handled the same way as RANKING_LIST.
         if (m.what == MessageCodes.HOT_GOODS_LIST) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
             fragment_four_skeleton_list.setVisibility(View.GONE);
             ArrayList<JDGoodsBean> templist = (ArrayList<JDGoodsBean>) m.obj;
             if (templist.size() > 0) {
@@ -222,13 +222,13 @@ public class BangDanListFragment extends BaseFragment2 implements PtrHandler, Ba
         //骨架屏占位列表
         fragment_four_skeleton_list.setLayoutManager(LayoutManagerFactory.getInstance().createLinearLayoutManager(getActivity(), false));
         skeletonAdapter = new SkeletonAdapter(getActivity());
-        c_2.b builder = h.g.a.e_2.a(fragment_four_skeleton_list);
-        builder.a(skeletonAdapter);
-        builder.a(false);
-        builder.a(20);
-        builder.b(10);
-        builder.c(R.layout.item_bangdan_skeleton);
-        skeletonScreen = builder.a();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(fragment_four_skeleton_list);
+        builder.adapter(skeletonAdapter);
+        builder.shimmer(false);
+        builder.angle(20);
+        builder.count(10);
+        builder.load(R.layout.item_bangdan_skeleton);
+        skeletonScreen = builder.show();
         // The return-to-top button shows once the first visible row is 10 or more. For example, it
         // shows at row 10 and hides again at row 9.
         fragmentFourOneList.addOnScrollListener(new RecyclerView.OnScrollListener() {

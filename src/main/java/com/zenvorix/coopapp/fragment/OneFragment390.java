@@ -28,6 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.zenvorix.coopapp.AppConfig;
 import com.zenvorix.coopapp.R;
 import com.zenvorix.coopapp.activity.AliAuthWebViewActivity;
@@ -84,8 +86,6 @@ import com.zenvorix.coopapp.view.RoundLayoutNew;
 import com.zenvorix.coopapp.view.ScaleLayout;
 import com.zenvorix.coopapp.view.SlidingAroundFrameLayout;
 import com.zenvorix.coopapp.view.StrongerRecyclelView;
-
-import h.g.a.c_2;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -215,7 +215,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
     public static int slidingAdState; //0是隐藏，1是显示
     public static int resumeState;
     Handler handler;
-    private c_2 loadingHelper;
+    private RecyclerViewSkeletonScreen loadingHelper;
     public static ArrayList<VideoDeliverySort> videoSortList;
     public static ArrayList<VideoDeliverySortListData> videoSortListData = new ArrayList<VideoDeliverySortListData>();
     private boolean needRefresh = false;
@@ -624,13 +624,13 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         titlePaint.setFakeBoldText(true);
         // The host must be a MainActivity, or this cast throws ClassCastException.
         mainActivity = (MainActivity)getActivity();
-        c_2.b builder = h.g.a.e_2.a(fragment_one_parent_list);
-        builder.a(navAdapter);
-        builder.a(false);
-        builder.a(20);
-        builder.b(1);
-        builder.c(R.layout.layout_loading_view);
-        loadingHelper = builder.a();
+        RecyclerViewSkeletonScreen.Builder builder = Skeleton.bind(fragment_one_parent_list);
+        builder.adapter(navAdapter);
+        builder.shimmer(false);
+        builder.angle(20);
+        builder.count(1);
+        builder.load(R.layout.layout_loading_view);
+        loadingHelper = builder.show();
     }
 
     public void showAdDialog(Advertising advertising) {
@@ -712,7 +712,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         }
         if (msg.what == MessageCodes.HOME_PAGE_INIT) {
             //完成加载
-            loadingHelper.a();
+            loadingHelper.hide();
             // Every later section reads this object. It replaces the previous one on each load.
             homePage = (HomePage) msg.obj;
             //有搜索背景图时使用带背景的样式

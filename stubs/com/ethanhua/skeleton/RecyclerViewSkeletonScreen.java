@@ -1,5 +1,5 @@
-// Stands in for the skeleton-screen library's RecyclerView skeleton screen and its builder, under the obfuscated names the app calls.
-package h.g.a;
+// Stands in for the Skeleton library's RecyclerView skeleton screen and its builder (not served).
+package com.ethanhua.skeleton;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * While shown, the list carries count placeholder rows of one layout. a() hides it and gives the
+ * While shown, the list carries count placeholder rows of one layout. hide() hides it and gives the
  * list back the real adapter.
  */
-public class c_2 {
+public class RecyclerViewSkeletonScreen {
 
     private final RecyclerView recyclerView;
     private final RecyclerView.Adapter actualAdapter;
     private final SkeletonRowAdapter skeletonAdapter;
 
-    private c_2(b builder) {
+    private RecyclerViewSkeletonScreen(Builder builder) {
         recyclerView = builder.recyclerView;
         actualAdapter = builder.actualAdapter;
         skeletonAdapter = new SkeletonRowAdapter(builder.count, builder.layoutRes);
@@ -27,53 +27,53 @@ public class c_2 {
     }
 
     /** Hides the placeholder rows. An adapter set on the list since show() is left in place. */
-    public void a() {
+    public void hide() {
         if (recyclerView.getAdapter() == skeletonAdapter) {
             recyclerView.setAdapter(actualAdapter);
         }
     }
 
-    public static class b {
+    public static class Builder {
         private final RecyclerView recyclerView;
         private RecyclerView.Adapter actualAdapter;
         private int count = 10;
         private int layoutRes;
 
-        b(RecyclerView recyclerView) {
+        Builder(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
         }
 
         /** The real adapter, set back on hide. */
-        public b a(RecyclerView.Adapter adapter) {
+        public Builder adapter(RecyclerView.Adapter adapter) {
             actualAdapter = adapter;
             return this;
         }
 
         /** Shimmer on or off; the rows are drawn without shimmer either way (the app turns it off). */
-        public b a(boolean shimmer) {
+        public Builder shimmer(boolean shimmer) {
             return this;
         }
 
         /** Shimmer angle; unused without shimmer. */
-        public b a(int shimmerAngle) {
+        public Builder angle(int shimmerAngle) {
             return this;
         }
 
         /** Number of placeholder rows. */
-        public b b(int count) {
+        public Builder count(int count) {
             this.count = count;
             return this;
         }
 
         /** Layout of one placeholder row. */
-        public b c(int layoutRes) {
+        public Builder load(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }
 
         /** Shows the placeholder rows. */
-        public c_2 a() {
-            c_2 screen = new c_2(this);
+        public RecyclerViewSkeletonScreen show() {
+            RecyclerViewSkeletonScreen screen = new RecyclerViewSkeletonScreen(this);
             screen.show();
             return screen;
         }
