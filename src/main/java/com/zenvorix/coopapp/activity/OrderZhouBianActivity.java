@@ -147,7 +147,7 @@ public class OrderZhouBianActivity extends BaseActivity {
         OrderActivity.orderType = 8;
         // Below API 21 the status-bar spacer is hidden. Otherwise it takes the known status-bar
         // height, but only when that height is above zero.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bar.setVisibility(View.GONE);
         }
         if (AppConfig.statusBarHeight > 0) {
@@ -259,7 +259,7 @@ public class OrderZhouBianActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(CommonUtils.getDimension(R.dimen.dp12));
                 indicator.setLineHeight(CommonUtils.getDimension(R.dimen.dp2));
                 indicator.setRoundRadius(3);

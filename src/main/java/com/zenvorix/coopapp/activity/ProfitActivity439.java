@@ -135,7 +135,7 @@ public class ProfitActivity439 extends BaseActivity {
         ButterKnife.bind(this);
 
         // Below API 21 the status bar spacer is hidden.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bar.setVisibility(View.GONE);
         }
         // The cast assumes bar sits directly in a LinearLayout. With a zero or negative height the

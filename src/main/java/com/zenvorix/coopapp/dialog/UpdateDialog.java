@@ -147,7 +147,7 @@ public class UpdateDialog implements View.OnClickListener {
     private void installApk() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //判读版本是否在7.0以上
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(activity, "com.zenvorix.coopapp.fileprovider", new File(apkPath));
@@ -181,7 +181,7 @@ public class UpdateDialog implements View.OnClickListener {
                 return false;
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressDialog.getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -205,7 +205,7 @@ public class UpdateDialog implements View.OnClickListener {
         dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(dialogButton);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -244,8 +244,7 @@ public class MyTeamFragment extends BaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);  //此处可以设置dialog显示的位置
         window.setWindowAnimations(R.style.DialogBottomAnim);  //添加动画
-        // -1 is MATCH_PARENT for both width and height.
-        window.setLayout(-1, -1);//完全屏
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);//完全屏
         window.setBackgroundDrawableResource(R.color.transparent);
         dialog.show();
         dialog.setCanceledOnTouchOutside(true);

@@ -333,10 +333,9 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(slidingAdState == 1) {
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE. The floating ad slides back left
-                    // when scrolling stops and slides right while the list moves. Nothing happens
-                    // unless the ad is showing.
-                    if (newState == 0) {
+                    // The floating ad slides back left when scrolling stops and slides right while
+                    // the list moves. Nothing happens unless the ad is showing.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         slideAdvertising(0);
                     } else
                         slideAdvertising(1);
@@ -492,7 +491,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
     @Override
     public void initViews() {
         //设置缩放模式,用于处理5.0以下情况
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // The order matters. A positive scaleSetting overrides the below-API-21 fallback
             // because it is checked second. scaleMode is static and shared.
             scaleMode = 0;

@@ -145,7 +145,7 @@ public class OrderFragment_Team extends BaseFragment2 {
                 // Returning null means no underline is drawn under the selected tab.
                 if (OrderActivity.orderType == 8) return null;
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(CommonUtils.getDimension(R.dimen.x40));
                 indicator.setLineHeight(CommonUtils.getDimension(R.dimen.x6));
                 indicator.setRoundRadius(3);

@@ -259,7 +259,7 @@ public class ProfitFragment439 extends BaseFragment2{
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(CommonUtils.getDimension(R.dimen.dp12));
                 indicator.setLineHeight(CommonUtils.getDimension(R.dimen.dp2));
                 indicator.setRoundRadius(5f);

@@ -78,7 +78,7 @@ public class CommonUtils {
      */
     private static String[] permissionsFor(int requestCode) {
         if (requestCode == 1025) {
-            return Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.POST_NOTIFICATIONS"} : new String[0];
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.POST_NOTIFICATIONS"} : new String[0];
         }
         return new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
     }
