@@ -242,9 +242,9 @@ public class ProfitActivity439 extends BaseActivity {
             if (myExtractConditionBean != null) {
                 ExtractConditionBean.DataBean conditionalData = myExtractConditionBean.getData();
                 if (conditionalData != null) {
-                    String contiditon = conditionalData.getIsShow();
+                    String isShow = conditionalData.getIsShow();
                     // Only "1" shows the alert. Any other value hides it.
-                    if (contiditon.equals("1")) {
+                    if (isShow.equals("1")) {
                         alert_layout.setVisibility(View.VISIBLE);
                         alert_text.setText("" + conditionalData.getContent());
                     } else {

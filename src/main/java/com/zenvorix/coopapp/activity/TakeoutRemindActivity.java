@@ -381,17 +381,17 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
                 freqType = 2;
                 break;
         }
-        String alarmTime = "";
+        String alarmTag = "";
         switch (freqType) {
 
             case 0:
-                alarmTime = TimePickerDialog.dailyTag;
+                alarmTag = TimePickerDialog.dailyTag;
                 break;
             case 1:
-                alarmTime = TimePickerDialog.workdayTag;
+                alarmTag = TimePickerDialog.workdayTag;
                 break;
             case 2:
-                alarmTime = TimePickerDialog.weekendTag;
+                alarmTag = TimePickerDialog.weekendTag;
                 break;
         }
             if (isOnline) {
@@ -403,7 +403,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
                     }
                     String[] split = remiderList.get(position).getRemindtime().split(":");
                     int alarmtype = 2;
-                    int datakey = AlarmScheduler.scheduleAlarm(this, AppConfig.takeoutRemindTitle, remidermessage, getInterval(Integer.parseInt(split[0]), Integer.parseInt(split[1])),alarmtype, alarmTime);
+                    int datakey = AlarmScheduler.scheduleAlarm(this, AppConfig.takeoutRemindTitle, remidermessage, getInterval(Integer.parseInt(split[0]), Integer.parseInt(split[1])),alarmtype, alarmTag);
                     switch (position){
                         case 0:
                             UserSession.setSlot0AlarmId(datakey);

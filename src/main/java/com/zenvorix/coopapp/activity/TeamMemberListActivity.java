@@ -99,10 +99,10 @@ public class TeamMemberListActivity extends BaseActivity {
 
     }
 
-    private void addFragment(Fragment checkMobileFragment) {
+    private void addFragment(Fragment fragment) {
         // add, not replace, so each call stacks another fragment in framelayout. It runs only on a
         // first onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, checkMobileFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, fragment).commit();
 
     }
 

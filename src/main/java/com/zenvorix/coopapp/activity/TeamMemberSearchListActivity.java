@@ -88,8 +88,8 @@ public class TeamMemberSearchListActivity extends BaseActivity {
         }
     }
 
-    private void addFragment(Fragment checkMobileFragment) {
-        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, checkMobileFragment).commit();
+    private void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.framelayout, fragment).commit();
 
     }
 
@@ -110,24 +110,24 @@ public class TeamMemberSearchListActivity extends BaseActivity {
                 // Removes the current focus while keeping the field focusable by touch.
                 phone_edit.setFocusable(false);
                 phone_edit.setFocusableInTouchMode(true);
-                int isRefresh = 0;
+                int pageCode = 0;
                 // pageMember sends 0, pageToday 1, pageInvite 2, and any other value 0. A null
                 // pageType throws here.
                 switch (pageType) {
                     case "pageMember":
-                        isRefresh = 0;
+                        pageCode = 0;
                         break;
                     case "pageToday":
-                        isRefresh = 1;
+                        pageCode = 1;
                         break;
                     case "pageInvite":
-                        isRefresh = 2;
+                        pageCode = 2;
                         break;
                 }
 
                 // Results are not loaded here. The keyword and page code go out on the MessageBus
                 // under the teamSearch code.
-                MessageBus.getInstance().sendMessage(MessageCodes.codeOf("teamSearch"), searchKeyword,isRefresh);
+                MessageBus.getInstance().sendMessage(MessageCodes.codeOf("teamSearch"), searchKeyword,pageCode);
                 break;
         }
     }

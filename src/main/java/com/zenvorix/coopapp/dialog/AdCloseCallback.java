@@ -11,24 +11,24 @@ class AdCloseCallback implements RedPacketDialog.OnSelectListener {
 
     final AdDialog owner;
     final Alibc tips;
-    final String pageName;
+    final String link;
     final String source;
 
-    AdCloseCallback(AdDialog owner, Alibc tips, String pageName, String source) {
+    AdCloseCallback(AdDialog owner, Alibc tips, String link, String source) {
         this.owner = owner;
         this.tips = tips;
-        this.pageName = pageName;
+        this.link = link;
         this.source = source;
     }
 
     @Override
-    public void onSelect(int i) {
-        if (i == 0) {
+    public void onSelect(int type) {
+        if (type == 0) {
             UserSession.setRedPacketKey(tips.getTips().getKey());
         } else {
             owner.showTipsAgain = true;
         }
-        AliLinkUtils.openCouponLink(owner.context, pageName, source, owner);
+        AliLinkUtils.openCouponLink(owner.context, link, source, owner);
         AppConfig.adTipsHandled = true;
         MessageBus.getInstance().sendMessage(MessageCodes.codeOf("ShowAdvertisement"), false, 0);
     }

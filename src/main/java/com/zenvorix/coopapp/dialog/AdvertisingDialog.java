@@ -69,8 +69,8 @@ public class AdvertisingDialog extends DataDialog<Advertising> {
                 // A user who is not logged in is sent to login, and the dialog stays open with the
                 // ad unopened.
                 if (!UserSession.isLoggedIn()) {
-                    Intent mainIntent = new Intent(context, LoginActivity.class);
-                    startActivity(mainIntent);
+                    Intent loginIntent = new Intent(context, LoginActivity.class);
+                    startActivity(loginIntent);
                     return;
                 }
                 // The context must be an Activity here, or the cast throws.

@@ -33,7 +33,7 @@ public class MessageDialog implements View.OnClickListener {
      * Consumes Back key events with a repeat count of 0, so Back does not cancel the dialog.
      * Held-key repeats pass through, and an outside touch still cancels it.
      */
-    private DialogInterface.OnKeyListener keyListener = (arg0, keyCode, event) -> {
+    private DialogInterface.OnKeyListener keyListener = (dialogInterface, keyCode, event) -> {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             return true;
         }

@@ -166,10 +166,10 @@ public class UpdateDialog implements View.OnClickListener {
     }
 
     public void showProgressDialog() {
-        View dialogButton = LinearLayout.inflate(activity, R.layout.progress_download, null);
+        View dialogView = LinearLayout.inflate(activity, R.layout.progress_download, null);
         progressDialog = new Dialog(activity, R.style.MyAlertDialog);
         progressDialog.setCanceledOnTouchOutside(true);
-        progressDialog.setContentView(dialogButton);
+        progressDialog.setContentView(dialogView);
         progressDialog.setCancelable(false);
         progressDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
@@ -188,8 +188,8 @@ public class UpdateDialog implements View.OnClickListener {
                             | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             progressDialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        progressBar = dialogButton.findViewById(R.id.progress_bar);
-        progressText = dialogButton.findViewById(R.id.progress_text);
+        progressBar = dialogView.findViewById(R.id.progress_bar);
+        progressText = dialogView.findViewById(R.id.progress_text);
         progressDialog.show();
         startDownload();
     }
@@ -199,12 +199,12 @@ public class UpdateDialog implements View.OnClickListener {
     }
 
     public void showUpdateDialog(String ver, String massage) {
-        View dialogButton = LinearLayout.inflate(activity, R.layout.dialog_version_update, null);
-        dialogButton.findViewById(R.id.confirm).setOnClickListener(this);
-        dialogButton.findViewById(R.id.not_prompt_again).setOnClickListener(this);
+        View dialogView = LinearLayout.inflate(activity, R.layout.dialog_version_update, null);
+        dialogView.findViewById(R.id.confirm).setOnClickListener(this);
+        dialogView.findViewById(R.id.not_prompt_again).setOnClickListener(this);
         dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setContentView(dialogButton);
+        dialog.setContentView(dialogView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -213,7 +213,7 @@ public class UpdateDialog implements View.OnClickListener {
             dialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         if (forceUpdate) {
-            dialogButton.findViewById(R.id.not_prompt_again).setVisibility(View.GONE);
+            dialogView.findViewById(R.id.not_prompt_again).setVisibility(View.GONE);
             dialog.setCancelable(false);
             dialog.setOnKeyListener(new Dialog.OnKeyListener() {
                 @Override
@@ -226,7 +226,7 @@ public class UpdateDialog implements View.OnClickListener {
                 }
             });
         } else {
-            dialogButton.findViewById(R.id.not_prompt_again).setVisibility(View.VISIBLE);
+            dialogView.findViewById(R.id.not_prompt_again).setVisibility(View.VISIBLE);
             dialog.setCancelable(true);
         }
 

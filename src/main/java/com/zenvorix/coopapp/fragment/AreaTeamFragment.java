@@ -215,8 +215,8 @@ public class AreaTeamFragment extends BaseFragment {
         dialog.setContentView(v);
 
         // Declared final so the copy listeners below can read these labels when tapped. Note that
-        // extensionIdText is filled with the wxcode, while extensionText gets the extension id.
-        final TextView extensionIdText = (TextView) dialog.findViewById(R.id.invite_code_text);
+        // inviteCodeText is filled with the wxcode, while extensionText gets the extension id.
+        final TextView inviteCodeText = (TextView) dialog.findViewById(R.id.invite_code_text);
         TextView usernameText = (TextView) dialog.findViewById(R.id.share_username_text);
         usernameText.getPaint().setFakeBoldText(true);
         final TextView extensionText = (TextView) dialog.findViewById(R.id.extension_id_text);
@@ -224,7 +224,7 @@ public class AreaTeamFragment extends BaseFragment {
         CommonUtils.loadImage(getActivity(), teamUpdataInfo.getUserpicurl(), share_user_icon);
         usernameText.setText(teamUpdataInfo.getUsername());
         extensionText.setText(teamUpdataInfo.getExtensionid());
-        extensionIdText.setText(teamUpdataInfo.getWxcode());
+        inviteCodeText.setText(teamUpdataInfo.getWxcode());
 
         final Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -240,7 +240,7 @@ public class AreaTeamFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Copies whatever the label shows at tap time, which is the wxcode set above.
-                String content = extensionIdText.getText().toString();
+                String content = inviteCodeText.getText().toString();
                 CommonUtils.copyToClipboard(content);
                 ToastUtils.showToast(getActivity(), "复制成功", R.mipmap.ic_toast);
             }

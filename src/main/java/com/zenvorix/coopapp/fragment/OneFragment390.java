@@ -411,7 +411,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         videoDeliveryList.setAdapter(videoDeliveryAdapter);
         videoDeliveryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (CommonUtils.checkPermission(getActivity(), 1005, true)) {
                     for (int j = 0; j < videoSortListData.size(); j++) {
                         videoSortListData.get(j).getVideoDeliveryDataList().clear();
@@ -424,7 +424,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                     Intent intent = new Intent(getActivity(), VideoDeliveryDetailActivity400.class);
                     intent.putExtra("fq_cat", videoSortList.get(0).getFqCat());
                     intent.putExtra("page_num", 1);
-                    intent.putExtra("adapterPos", i);
+                    intent.putExtra("adapterPos", position);
                     startActivity(intent);
                 }
             }
@@ -772,10 +772,9 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 //根据各部分的高度计算热门背景图的高度
                 double jtTopHeight = 0.0, jtBottomOneHeight = 0.0, jtBottomTwoHeight = 0.0;
                 int hotTopicOneSpacing = CommonUtils.getDimension(R.dimen.spacing_mid_x3),  hotOneWidth;
-                // Despite its name this holds the content width used to size the grid cells. It
-                // starts at screen width and becomes the middle banner width when that banner is
-                // shown.
-                int jtTotalHeight = screenWidth;
+                // The content width used to size the grid cells. It starts at screen width and
+                // becomes the middle banner width when that banner is shown.
+                int jtContentWidth = screenWidth;
                 // Stays 0 when neither grid is shown. It is set to 1, never added to, by either
                 // grid.
                 int bottomPartNum;
@@ -784,7 +783,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                     bindMiddleBanners(homePage.getHotPartOneList(),new ArrayList<>());
                     LinearLayout.LayoutParams middleBannerParams = (LinearLayout.LayoutParams) middleBanner.getLayoutParams();
                     middleBannerParams.width = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
-                    jtTotalHeight = middleBannerParams.width;
+                    jtContentWidth = middleBannerParams.width;
                     // 355:100 aspect ratio with integer division. Example: width 1000 gives
                     // 100000/355 = 281.
                     middleBannerParams.height = middleBannerParams.width * 100 /355;
@@ -796,14 +795,14 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 }
                 if(homePage.getHotPartTwoList()!=null && homePage.getHotPartTwoList().size()>0){
                     hotTopicTwoLayout.setVisibility(View.VISIBLE);
-                    Double hotTwoCol = Math.ceil((double) homePage.getHotPartTwoList().size()/2);
+                    Double hotTwoRows = Math.ceil((double) homePage.getHotPartTwoList().size()/2);
                     hotTopicTwoAdapter.setNewData(homePage.getHotPartTwoList());
-                    hotOneWidth = (jtTotalHeight - hotTopicOneSpacing)/2;
+                    hotOneWidth = (jtContentWidth - hotTopicOneSpacing)/2;
                     // Two-column grid: rows = ceil(n/2), and each cell is 0.413 times its width in
                     // height. Example: 5 items, width 1000, spacing 30. Cell width is (1000-30)/2
                     // = 485, rows = 3, so 485*0.413*3 + 2*30 + spacing_mid_x2, about 661 +
                     // spacing_mid_x2.
-                    jtBottomOneHeight = (hotOneWidth * 0.413 * hotTwoCol) + ((hotTwoCol - 1) * hotTopicOneSpacing) + CommonUtils.getDimension(R.dimen.spacing_mid_x2);
+                    jtBottomOneHeight = (hotOneWidth * 0.413 * hotTwoRows) + ((hotTwoRows - 1) * hotTopicOneSpacing) + CommonUtils.getDimension(R.dimen.spacing_mid_x2);
                     bottomPartNum = 1;
                 } else {
                     hotTopicTwoLayout.setVisibility(View.GONE);
@@ -811,13 +810,13 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 }
                 if(homePage.getHotPartTthreeList()!=null && homePage.getHotPartTthreeList().size()>0){
                     hotTopicThreeLayout.setVisibility(View.VISIBLE);
-                    Double hotThreeCol = Math.ceil((double) homePage.getHotPartTthreeList().size()/3);
+                    Double hotThreeRows = Math.ceil((double) homePage.getHotPartTthreeList().size()/3);
                     hotTopicThreeAdapter.setNewData(homePage.getHotPartTthreeList());
-                    hotOneWidth = (jtTotalHeight - (hotTopicOneSpacing * 2))/3;
+                    hotOneWidth = (jtContentWidth - (hotTopicOneSpacing * 2))/3;
                     // Three-column grid: each cell is 1.2 times its width in height, plus one
                     // spacing per row. Example: 4 items, width 1000, spacing 30. Cell width is
                     // (1000-60)/3 = 313, rows = 2, so 313*1.2*2 + 30 + 30 = 811.2.
-                    jtBottomTwoHeight = hotOneWidth * 1.2 * hotThreeCol + (hotThreeCol-1) * hotTopicOneSpacing + hotTopicOneSpacing;
+                    jtBottomTwoHeight = hotOneWidth * 1.2 * hotThreeRows + (hotThreeRows-1) * hotTopicOneSpacing + hotTopicOneSpacing;
                     bottomPartNum = 1;
                 }else{
                     hotTopicThreeLayout.setVisibility(View.GONE);
@@ -1197,28 +1196,28 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 return jgqSortList.size();
             }
             @Override
-            public IPagerTitleView getTitleView(Context context, int i) {
-                CommonPagerTitleView s = new CommonPagerTitleView(context);
-                s.setContentView(R.layout.layout_badge);
-                View lightView = s.findViewById(R.id.ldt_image);
+            public IPagerTitleView getTitleView(Context context, int position) {
+                CommonPagerTitleView titleView = new CommonPagerTitleView(context);
+                titleView.setContentView(R.layout.layout_badge);
+                View lightView = titleView.findViewById(R.id.ldt_image);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lightView.getLayoutParams();
-                LinearLayout badgeView = (LinearLayout) s.findViewById(R.id.coupon_badge);
+                LinearLayout badgeView = (LinearLayout) titleView.findViewById(R.id.coupon_badge);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)badgeView.getLayoutParams();
                 // Each tab gets an equal share of the content width, using integer division.
                 // Example: a content width of 1000 with 3 tabs gives 333 px each.
                 int layoutWidth = (screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11)) / jgqSortList.size();
                 layoutParams.width = layoutWidth;
                 badgeView.setLayoutParams(layoutParams);
-                if(i == 0){
+                if(position == 0){
                     // The divider-like light view is hidden only on the first tab.
                     lightView.setVisibility(View.GONE);
                 }else{
                     lightView.setVisibility(View.VISIBLE);
                 }
-                TextView couponTextView = (TextView) s.findViewById(R.id.couponBadgeContent);
-                ImageView couponBadgeLight = (ImageView) s.findViewById(R.id.couponBadgeLight);
-                couponTextView.setText(jgqSortList.get(i).getName());
-                s.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+                TextView couponTextView = (TextView) titleView.findViewById(R.id.couponBadgeContent);
+                ImageView couponBadgeLight = (ImageView) titleView.findViewById(R.id.couponBadgeLight);
+                couponTextView.setText(jgqSortList.get(position).getName());
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
@@ -1247,17 +1246,17 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 });
 
                 if (jgqPager != null) {
-                    s.setOnClickListener(new View.OnClickListener() {
+                    titleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            jgqPager.setCurrentItem(i);
+                            jgqPager.setCurrentItem(position);
                         }
                     });
                 }
-                return s;
+                return titleView;
             }
             @Override
-            public IPagerIndicator getIndicator(Context arg0) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null draws no underline indicator. Selection is shown only through
                 // text color, bold and the badge image.
                 return null;
@@ -1270,19 +1269,19 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         final int pageWidth = screenWidth - CommonUtils.getDimension(R.dimen.spacing_large_x11);
         jgqPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The seek bar moves in whole pages because positionOffset is ignored. Example: 3
                 // tabs with a 1000 px page give a max of 2000, and page 1 gives progress 1000.
                 // With a single tab both are 0.
                 jgqSeekBar.setMax(jgqSortList.size() * pageWidth - pageWidth);
-                jgqSeekBar.setProgress(i * pageWidth);
+                jgqSeekBar.setProgress(position * pageWidth);
             }
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -1325,9 +1324,9 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
             e.printStackTrace();
         }
     }
-    public void setHeaderState(boolean b,boolean b1){
-        headerHidden = b;
-        mainTabVisible = b1;
+    public void setHeaderState(boolean hidden,boolean tabVisible){
+        headerHidden = hidden;
+        mainTabVisible = tabVisible;
     }
     @OnClick({R.id.fragment_one_search, R.id.fragment_one_service, R.id.fragment_one_message, R.id.sliding_adv_close, R.id.sliding_adv_img,R.id.fragment_one_redpacket_img, R.id.ad_layout, R.id.advertising_cancel, R.id.advertising_image})
     public void onViewClicked(View view) {

@@ -74,7 +74,7 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
      * ascending, and 3 means another title is selected, so the next click on title one starts at
      * descending again.
      */
-    private int sortColumn = 2;
+    private int titleOneState = 2;
     /**
      * Toggle state for titles two and three: 3 is unselected, 2 descending and 1 ascending.
      * Selecting any other title resets the state to 3.
@@ -399,18 +399,18 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
                 top_split_01.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 top_split_02.setTextColor(getResources().getColor(R.color.mainGray));
                 top_split_03.setTextColor(getResources().getColor(R.color.mainGray));
-                switch (sortColumn) {
+                switch (titleOneState) {
                     case 1:
                     case 3:
                         fragmentTeamTitleOneImage.setImageResource(R.mipmap.down_selected);
-                        sortColumn = 2;
+                        titleOneState = 2;
                         pageNum = 1;
                         sortType = "2";
                         requestMemberList();
                         break;
                     case 2:
                         fragmentTeamTitleOneImage.setImageResource(R.mipmap.up);
-                        sortColumn = 1;
+                        titleOneState = 1;
                         pageNum = 1;
                         sortType = "1";
                         requestMemberList();
@@ -418,9 +418,9 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
                 }
                 break;
             case R.id.fragment_team_title_two:
-                // Titles two and three both set sortColumn to 3, so the next click on title one
+                // Titles two and three both set titleOneState to 3, so the next click on title one
                 // starts at descending.
-                sortColumn = 3;
+                titleOneState = 3;
                 titleThreeState = 3;
                 fragmentTeamTitleOneImage.setImageResource(R.mipmap.down);
                 fragmentTeamTitleThreeImage.setImageResource(R.mipmap.down);
@@ -447,7 +447,7 @@ public class TeamMemberListFragment extends BaseFragment implements PtrHandler, 
                 }
                 break;
             case R.id.fragment_team_title_three:
-                sortColumn = 3;
+                titleOneState = 3;
                 titleTwoState = 3;
                 fragmentTeamTitleOneImage.setImageResource(R.mipmap.down);
                 fragmentTeamTitleTwoImage.setImageResource(R.mipmap.down);

@@ -687,7 +687,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
     }
 
     @Override
-    public void onRecommendActionAt(Recommend373.RecommendList recommend, int position) {
+    public void onRecommendActionAt(Recommend373.RecommendList recommend, int actionType) {
         if (UserSession.isLoggedIn()){
             commodityDetails = recommend.getCommodityDetails290();
             title= recommend.getContent();
@@ -710,7 +710,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
                 switch (platform){
                     case "tb":
                     case "tm":
-                        if (position==0){
+                        if (actionType==0){
                             shareType=0;
                         }else {
                             shareType=1;
@@ -718,7 +718,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
                         requestGoodsPromotion();
                         break;
                     case "pdd":
-                        if (position==0){
+                        if (actionType==0){
                             shareMode=false;
                         }else {//图文分享
                             shareMode=true;
@@ -732,7 +732,7 @@ public class TwoFragment_Recommend373 extends BaseFragment2 implements BaseQuick
                     case "wph":
                     case "kl":
                     case "sn":
-                        if (position==0){
+                        if (actionType==0){
                             shareMode=false;
                         }else {//图文分享
                             shareMode=true;
