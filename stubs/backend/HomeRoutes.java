@@ -19,7 +19,7 @@ class HomeRoutes {
         // the limit-time slots from this hour on.
         server.route(ApiUrls.HOME_PAGE_INIT, params -> {
             JSONObject home = server.data("home.json");
-            JSONObject page = (JSONObject) home.getJSONObject("sections").clone();
+            JSONObject page = home.getJSONObject("sections").clone();
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             JSONArray timeBanners = new JSONArray(), timeMiddleBanners = new JSONArray();
             for (Object o : home.getJSONArray("timeBanners")) {
@@ -44,7 +44,7 @@ class HomeRoutes {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
             JSONArray slots = new JSONArray();
             for (Object o : home.getJSONArray("limitSlots")) {
-                JSONObject slot = (JSONObject) ((JSONObject) o).clone();
+                JSONObject slot = ((JSONObject) o).clone();
                 Calendar time = (Calendar) slotStart.clone();
                 time.add(Calendar.HOUR_OF_DAY, slot.getIntValue("offsetHours"));
                 slot.put("time", format.format(time.getTime()));
@@ -59,7 +59,7 @@ class HomeRoutes {
             for (Object o : server.data("home.json").getJSONArray("ads")) {
                 JSONObject ad = (JSONObject) o;
                 if (ad.getString("position").equals(params.get("position"))) {
-                    JSONObject shown = (JSONObject) ad.clone();
+                    JSONObject shown = ad.clone();
                     shown.put("isexit", "1");
                     return shown;
                 }

@@ -90,7 +90,7 @@ class TeamRoutes {
         }
         JSONArray ranges = new JSONArray();
         for (Object r : team.getJSONArray("timeRanges")) {
-            JSONObject range = (JSONObject) ((JSONObject) r).clone();
+            JSONObject range = ((JSONObject) r).clone();
             int num = 0;
             for (JSONObject member : members) {
                 num += inRange(server, member, range.getString("timeRange")) ? 1 : 0;

@@ -146,7 +146,7 @@ public class ProfitActivity439 extends BaseActivity {
             bar.setLayoutParams(layoutParams);
         }
 
-        // Each branch sets all six views, so neither branch depends on the visibility written in
+        // Each branch sets all seven views, so neither branch depends on the visibility written in
         // the XML.
         if (userInfo.getMemberType().equals("1")) {
             title_layout.setBackgroundResource(0);

@@ -224,8 +224,7 @@ public class TakeoutRemindActivity extends BaseActivity implements  TakeOutRemin
             month = calendar.get(Calendar.MONTH);
             day = calendar.get(Calendar.DATE);
             calendar.set(year,month,day,hour,minute,0);
-            long alarmTime = calendar.getTimeInMillis();
-            return alarmTime;
+            return calendar.getTimeInMillis();
         } else {
             return 0;
         }

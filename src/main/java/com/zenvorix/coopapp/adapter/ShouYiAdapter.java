@@ -20,7 +20,7 @@ public class ShouYiAdapter extends BaseQuickAdapter<MyProfitBean.DataBean.Profit
     @Override
     protected void convert(BaseViewHolder helper, MyProfitBean.DataBean.ProfitDetailVOListBean item) {
         try {
-            // The "" + prefix turns a null value into the text "null" instead of throwing.
+            // The "" + prefix turns a null value into the text "null".
             helper.setText(R.id.item_name, "" + item.getCommissionTypeName());
             helper.setText(R.id.item_money, "" + item.getProfit());
         }catch (Exception e){

@@ -81,7 +81,7 @@ public class TotalDataAdapter438 extends BaseQuickAdapter<TeamNunberData.DataBea
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // layer is sent as a String. "" + makes a number such as 3 arrive as "3".
+                    // layer is sent as a String. The "" + prefix makes null arrive as "null".
                     mContext.startActivity(new Intent(mContext, TeamMemberListActivity.class)
                             .putExtra("layer", "" + item.getLayer()).putExtra("title", item.getLayerName()).putExtra("pageType", "pageMember")
                     );

@@ -22,7 +22,7 @@ public class TotalProfitAdapter extends BaseQuickAdapter<MyTeamProfitBean.DataBe
         else
             helper.setGone(R.id.line,true);
 
-        // The "" + prefix shows a null value as "null" instead of throwing.
+        // The "" + prefix shows a null value as "null".
         helper.setText(com.zenvorix.coopapp.R.id.profit, "" + item.getTotalProfit());
         helper.setText(com.zenvorix.coopapp.R.id.profit_name,""+item.getCommissionTypeName());
     }

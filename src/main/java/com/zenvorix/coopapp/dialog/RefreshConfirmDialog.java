@@ -35,7 +35,7 @@ public class RefreshConfirmDialog extends DataDialog<Boolean> {
             if (data) {
                 MessageBus.getInstance().sendMessage(MessageCodes.codeOf("RefreshStatus"), true, 0);
             }
-            // The context must be an ApplyActivity, or the cast on the next line throws.
+            // The context must be an ApplyActivity, or the cast below throws.
             dismissDialog();
             ((ApplyActivity) context).onResultConfirmed();
         }

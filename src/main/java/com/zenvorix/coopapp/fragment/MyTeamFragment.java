@@ -156,8 +156,6 @@ public class MyTeamFragment extends BaseFragment {
 
             TeamNunberData.DataBean.TeamContributionVOBean moneyData = teamNumberData.getData().getTeamContributionVO();
             TeamNunberData.DataBean.TeamMemberVOBean numberData = teamNumberData.getData().getTeamMemberVO();
-            // Appending "" passes a String. TextView.setText(int) would treat the number as a
-            // resource id.
             team_total_num.setText(numberData.getTotalNum() + "");
             month_money.setText("¥" + moneyData.getTotalContribution());
             todayAdapter.setNewData(numberData.getMemberNumberVOList());

@@ -988,8 +988,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
                 videoSortList = homePage.getVideoDeliveyCategoryList();
                 videoSortListData.clear();
                 for (int i = 0; i < videoSortList.size(); i++) {
-                    VideoDeliverySortListData videoDeliverySortListData = new VideoDeliverySortListData();
-                    videoSortListData.add(videoDeliverySortListData);
+                    videoSortListData.add(new VideoDeliverySortListData());
                 }
             }else{
                 videoDeliveryLayout.setVisibility(View.GONE);
@@ -1098,8 +1097,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         xianBaoFragmentManager = getChildFragmentManager();
         xianBaoFragments = new ArrayList<>();
         for (int i = 0; i < wireReportList.size(); i++) {
-            XianBaoFragment ptsqBuyFragment = XianBaoFragment.newInstance(wireReportList.get(i));
-            xianBaoFragments.add(ptsqBuyFragment);
+            xianBaoFragments.add(XianBaoFragment.newInstance(wireReportList.get(i)));
         }
         xianBaoPagerAdapter = new ProfitPagerAdapter(xianBaoFragmentManager, xianBaoFragments);
         xianBaoPager.setAdapter(xianBaoPagerAdapter);
@@ -1180,8 +1178,7 @@ public class OneFragment390 extends BaseFragment implements PtrHandler {
         jgqFragmentManager = getChildFragmentManager();
         jgqFragments = new ArrayList<>();
         for (int i = 0; i < jgqSortList.size(); i++) {
-            JGQSortFragment jgqBuyFragment = JGQSortFragment.newInstance(jgqSortList.get(i).getKeyjson());
-            jgqFragments.add(jgqBuyFragment);
+            jgqFragments.add(JGQSortFragment.newInstance(jgqSortList.get(i).getKeyjson()));
         }
         jgqPagerAdapter = new ProfitPagerAdapter(jgqFragmentManager, jgqFragments);
         jgqPager.setAdapter(jgqPagerAdapter);

@@ -15,7 +15,7 @@ import com.zenvorix.coopapp.R;
 public class TwoFragment_Recommend373$$ViewBinder<T extends TwoFragment_Recommend373> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        TwoFragment_Recommend373 t = (TwoFragment_Recommend373) target;
+        TwoFragment_Recommend373 t = target;
         
         View view2131231912 = (View) finder.findRequiredView(source, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
         t.fragmentTwoRecycler = (RecyclerView) finder.castView(view2131231912, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
