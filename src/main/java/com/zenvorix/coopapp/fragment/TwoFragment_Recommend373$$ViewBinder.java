@@ -17,11 +17,11 @@ public class TwoFragment_Recommend373$$ViewBinder<T extends TwoFragment_Recommen
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         TwoFragment_Recommend373 t = target;
         
-        View view2131231912 = (View) finder.findRequiredView(source, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
-        t.fragmentTwoRecycler = (RecyclerView) finder.castView(view2131231912, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
+        View recyclerView = (View) finder.findRequiredView(source, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
+        t.fragmentTwoRecycler = (RecyclerView) finder.castView(recyclerView, R.id.fragment_two_recycler, "field \'fragmentTwoRecycler\'");
         
-        View view2131231911 = (View) finder.findRequiredView(source, R.id.fragment_two_recommend_layout, "field \'fragmentTwoRecommendLayout\'");
-        t.fragmentTwoRecommendLayout = (LinearLayout) finder.castView(view2131231911, R.id.fragment_two_recommend_layout, "field \'fragmentTwoRecommendLayout\'");
+        View recommendLayout = (View) finder.findRequiredView(source, R.id.fragment_two_recommend_layout, "field \'fragmentTwoRecommendLayout\'");
+        t.fragmentTwoRecommendLayout = (LinearLayout) finder.castView(recommendLayout, R.id.fragment_two_recommend_layout, "field \'fragmentTwoRecommendLayout\'");
     }
 
     @Override
